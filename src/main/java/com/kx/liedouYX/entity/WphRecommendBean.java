@@ -1,0 +1,32 @@
+package com.kx.liedouYX.entity;
+
+import java.util.List;
+
+public class WphRecommendBean {
+
+    public String err;
+    public String errno;
+    public List<RstBean> rst;
+    public String timestamp;
+
+    public String getErr() {
+        return err;
+    }
+
+    public String getErrno() {
+        return errno;
+    }
+
+    public List<RstBean> getRst() {
+        return rst;
+    }
+
+    public static class RstBean {
+
+        public StockBean goods;
+
+        public StockBean getGoods() {
+            return goods;
+        }
+    }
+}
