@@ -38,7 +38,7 @@ public class AlipayPresenter extends ViewReference<IAlipayView> {
 
             @Override
             public void onSuccess(BindAlipaySendCodeBean bindAlipaySendCodeBean) {
-                getView().showSendCodeResult(bindAlipaySendCodeBean);
+                getView().onSendCodeResult(bindAlipaySendCodeBean);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class AlipayPresenter extends ViewReference<IAlipayView> {
 
             @Override
             public void onSuccess(AlipayCheckCodeBean alipayCheckCodeBean) {
-                getView().showCheckCodeResult(alipayCheckCodeBean);
+                getView().onCheckCodeResult(alipayCheckCodeBean);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class DetailRequest{
     }
 
     public void loadPddDetail(String goodId, final ResultCallBack<PddDetailBean> callBack){
-        ApiClient.getInstance().subscribeWithCallback(apiService.getPddDetail(goodId),callBack);
+        ApiClient.getInstance().subscribeWithCallback(apiService.getPddDetail1(goodId),callBack);
     }
 
     public void loadRecommendTop(String goodId, final ResultCallBack<RecommendTopBean> callBack){

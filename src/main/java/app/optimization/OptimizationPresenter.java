@@ -66,7 +66,7 @@ public class OptimizationPresenter extends ViewReference<IOptimizationView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().hideLoading();
             }
         });
@@ -98,7 +98,7 @@ public class OptimizationPresenter extends ViewReference<IOptimizationView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().hideLoading();
             }
         });
@@ -130,7 +130,7 @@ public class OptimizationPresenter extends ViewReference<IOptimizationView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().hideLoading();
             }
         });

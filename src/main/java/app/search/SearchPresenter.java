@@ -68,7 +68,7 @@ public class SearchPresenter extends ViewReference<ISearchView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().hideLoading();
             }
         });
@@ -98,7 +98,7 @@ public class SearchPresenter extends ViewReference<ISearchView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().hideLoading();
             }
         });
@@ -130,7 +130,7 @@ public class SearchPresenter extends ViewReference<ISearchView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().hideLoading();
             }
         });
@@ -162,7 +162,7 @@ public class SearchPresenter extends ViewReference<ISearchView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().hideLoading();
             }
         });

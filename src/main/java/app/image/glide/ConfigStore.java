@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import com.kx.liedouYX.MyApp;
 
-import e.j.b.c_2;
-import e.j.b.l.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -81,8 +81,8 @@ public final class ConfigStore {
      * Stores the list as a JSON string under key, so getList must be used to read it back.
      */
     public void putList(String key, List<String> list) {
-        c_2 gson = new c_2();
-        String json = gson.a(list);
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
         this.prefs.edit().putString(key, json).apply();
     }
     /**
@@ -97,9 +97,9 @@ public final class ConfigStore {
         }
         // The anonymous subclass keeps the generic List<String> type available at runtime for
         // deserialisation.
-        Type type =new a_2<List<String>>(){}.b();
-        c_2 gson = new c_2();
-        list = gson.a(json, type);
+        Type type =new TypeToken<List<String>>(){}.getType();
+        Gson gson = new Gson();
+        list = gson.fromJson(json, type);
         return list;
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-import app.glide.config.GlideConfig;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public final class GlideHelper {
     @VisibleForTesting
     public static void tearDownGlide() {
         // Test-only teardown of the Glide singleton; later calls rebuild it.
-        Glide.k();
+        Glide.tearDown();
     }
 
     @Deprecated
@@ -69,15 +69,15 @@ public final class GlideHelper {
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void setGlideConfig(@NonNull Context context, @NonNull GlideConfig config) {
+    public static void setGlideConfig(@NonNull Context context, @NonNull GlideBuilder config) {
         // Test-only: replaces the Glide configuration for this context.
-        Glide.a(context, config);
+        Glide.init(context, config);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void releaseGlide() {
-        Glide.j();
+        Glide.tearDown();
     }
 
     @Deprecated

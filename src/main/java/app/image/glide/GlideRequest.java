@@ -30,7 +30,6 @@ import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
-import java.util.List;
 
 /**
  * A {@link RequestBuilder} whose chained calls return {@link GlideRequest}.
@@ -61,76 +60,76 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
 
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> L() {
+  public GlideRequest<TranscodeType> lock() {
     // Each override here only narrows the return type, so chained calls stay GlideRequest; the
     // cast holds because the superclass returns this or a clone of this.
-    return (GlideRequest<TranscodeType>) super.L();
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> M() {
-    return (GlideRequest<TranscodeType>) super.M();
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> N() {
-    return (GlideRequest<TranscodeType>) super.N();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> O() {
-    return (GlideRequest<TranscodeType>) super.O();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> P() {
-    return (GlideRequest<TranscodeType>) super.P();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<File> Q() {
+  public GlideRequest<File> getDownloadOnlyRequest() {
     // Makes a new GlideRequest for File from this request's settings, then applies the fixed
-    // options in RequestBuilder.b1 on top, so those options win over any set earlier.
-    return new GlideRequest<>(File.class, this).apply(RequestBuilder.b1);
+    // options in DOWNLOAD_ONLY_OPTIONS on top, so those options win over any set earlier.
+    return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> g() {
-    return (GlideRequest<TranscodeType>) super.g();
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> h() {
-    return (GlideRequest<TranscodeType>) super.h();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> e(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.e(resourceId);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> f(@IntRange(from = 0) int value) {
+  public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int value) {
     // value must be 0 or more, as the annotation states.
-    return (GlideRequest<TranscodeType>) super.f(value);
+    return (GlideRequest<TranscodeType>) super.timeout(value);
   }
 
   @Override
@@ -143,171 +142,164 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> e() {
-    return (GlideRequest<TranscodeType>) super.e();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> f() {
-    return (GlideRequest<TranscodeType>) super.f();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> c(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.c(flag);
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> d(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.d(flag);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> c(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.c(drawable);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> d(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.d(drawable);
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> c(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.c(resourceId);
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.fallback(resourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> d(int resourceId) {
-    return (GlideRequest<TranscodeType>) super.d(resourceId);
+  public GlideRequest<TranscodeType> override(int resourceId) {
+    return (GlideRequest<TranscodeType>) super.override(resourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> c() {
-    return (GlideRequest<TranscodeType>) super.c();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> d() {
-    return (GlideRequest<TranscodeType>) super.d();
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.b(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.b(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.b(flag);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b() {
-    return (GlideRequest<TranscodeType>) super.b();
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.b(transformation);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @Override
   @Deprecated
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(@NonNull Transformation<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
     // Deprecated varargs form; the single-transformation overload above does the same for one
     // transformation.
-    return (GlideRequest<TranscodeType>) super.b(transformations);
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public <Y> GlideRequest<TranscodeType> b(@NonNull Class<Y> resourceClass,
+  public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
       @NonNull Transformation<Y> transformation) {
     // The transformation applies only to resources of resourceClass; other decoded types are not
     // changed by it.
-    return (GlideRequest<TranscodeType>) super.b(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(@Nullable RequestListener<TranscodeType> listener) {
-    return (GlideRequest<TranscodeType>) super.b(listener);
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(Object model) {
-    return (GlideRequest<TranscodeType>) super.b(model);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public GlideRequest<TranscodeType> b(@Nullable RequestBuilder<TranscodeType> request) {
-    return (GlideRequest<TranscodeType>) super.b(request);
+  public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> request) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(request);
   }
 
   @Override
   @Deprecated
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b(float value) {
+  public GlideRequest<TranscodeType> thumbnail(float value) {
     // Deprecated; the superclass method does the work.
-    return (GlideRequest<TranscodeType>) super.b(value);
+    return (GlideRequest<TranscodeType>) super.thumbnail(value);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a(@FloatRange(from = 0.0, to = 1.0) float value) {
+  public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
     // value must lie between 0.0 and 1.0 inclusive.
-    return (GlideRequest<TranscodeType>) super.a(value);
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(value);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.a(flag);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
@@ -372,9 +364,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a(@IntRange(from = 0, to = 100) int quality) {
+  public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
     // quality runs from 0 to 100, as the annotation states.
-    return (GlideRequest<TranscodeType>) super.a(quality);
+    return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
   }
 
   @Override
@@ -402,29 +394,29 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.a(transformations);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.a(transformation);
+  public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public <Y> GlideRequest<TranscodeType> a(@NonNull Class<Y> resourceClass,
+  public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
       @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.a(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> a() {
-    return (GlideRequest<TranscodeType>) super.a();
+  public GlideRequest<TranscodeType> autoClone() {
+    return (GlideRequest<TranscodeType>) super.autoClone();
   }
 
   @Override
@@ -447,14 +439,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a(@Nullable RequestListener<TranscodeType> listener) {
-    return (GlideRequest<TranscodeType>) super.a(listener);
+  public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> a(@Nullable RequestBuilder<TranscodeType> request) {
-    return (GlideRequest<TranscodeType>) super.a(request);
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> request) {
+    return (GlideRequest<TranscodeType>) super.error(request);
   }
 
   @Override
@@ -470,16 +462,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> thumbnail(
-      @Nullable List<RequestBuilder<TranscodeType>> thumbnails) {
-    return (GlideRequest<TranscodeType>) super.thumbnail(thumbnails);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public GlideRequest<TranscodeType> a(@Nullable Object model) {
-    return (GlideRequest<TranscodeType>) super.a(model);
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @Override
@@ -492,8 +476,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.a(drawable);
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.load(drawable);
   }
 
   @Override

@@ -35,13 +35,13 @@ public class GlideRequests extends RequestManager {
   }
 
   @Override
-  public void c(@NonNull RequestOptions toSet) {
+  public void setRequestOptions(@NonNull RequestOptions toSet) {
     // Default options must be GlideOptions so that later chained calls keep that type; any other
     // RequestOptions is copied into a new GlideOptions first.
     if (toSet instanceof GlideOptions) {
-      super.c(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.c(new GlideOptions().apply(toSet));
+      super.setRequestOptions(new GlideOptions().apply(toSet));
     }
   }
 
@@ -85,8 +85,8 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<Drawable> a(@Nullable Object model) {
-    return (GlideRequest<Drawable>) super.a(model);
+  public GlideRequest<Drawable> load(@Nullable Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   @NonNull
@@ -99,15 +99,15 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<Bitmap> a() {
-    return (GlideRequest<Bitmap>) super.a();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<File> b(@Nullable Object model) {
-    return (GlideRequest<File>) super.b(model);
+  public GlideRequest<File> download(@Nullable Object model) {
+    return (GlideRequest<File>) super.download(model);
   }
 
   @NonNull
@@ -127,45 +127,45 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<File> d() {
-    return (GlideRequest<File>) super.d();
+  public GlideRequest<File> downloadOnly() {
+    return (GlideRequest<File>) super.downloadOnly();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<GifDrawable> e() {
-    return (GlideRequest<GifDrawable>) super.e();
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<File> f() {
-    return (GlideRequest<File>) super.f();
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<Drawable> c() {
-    return (GlideRequest<Drawable>) super.c();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @Override
   @NonNull
-  public synchronized GlideRequests b(
+  public synchronized GlideRequests applyDefaultRequestOptions(
       @NonNull RequestOptions requestOptions) {
     // Synchronized like the superclass method, because it changes defaults that other threads may
     // read at the same moment.
-    return (GlideRequests) super.b(requestOptions);
+    return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
   }
 
   @Override
   @NonNull
-  public synchronized GlideRequests a(
+  public synchronized GlideRequests setDefaultRequestOptions(
       @NonNull RequestOptions requestOptions) {
-    return (GlideRequests) super.a(requestOptions);
+    return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
   }
 
   @Override
@@ -180,7 +180,7 @@ public class GlideRequests extends RequestManager {
   public <ResourceType> GlideRequest<ResourceType> as(
       @NonNull Class<ResourceType> resourceClass) {
     // Every typed request of this manager is made here, and that is why the casts above are sound.
-    // g and h are passed as they are.
-    return new GlideRequest<>(g, this, resourceClass, h);
+    // glide and context are passed as they are.
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 }

@@ -31,24 +31,24 @@ public class HttpPoster {
             @Override
             public void run() {
                 try {
-                    l.r okHttpClient = new l.r();
+                    okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
                     // Both timeouts are set to 60000 ms, that is 60 seconds.
-                    okHttpClient = okHttpClient.r().b(60000, TimeUnit.MILLISECONDS)
-                            .d(60000, TimeUnit.MILLISECONDS).a();
+                    okHttpClient = okHttpClient.newBuilder().connectTimeout(60000, TimeUnit.MILLISECONDS)
+                            .writeTimeout(60000, TimeUnit.MILLISECONDS).build();
 
-                    l.l_2.a_2 requestBodyBuilder = new l.l_2.a_2();
-                    requestBodyBuilder.a("device_id", deviceId)
-                            .a("exception", exception)
-                            .a("version", version)
-                            .a("sign", sign);
-                    l.l_2 requestBody = requestBodyBuilder.a();
+                    okhttp3.FormBody.Builder requestBodyBuilder = new okhttp3.FormBody.Builder();
+                    requestBodyBuilder.add("device_id", deviceId)
+                            .add("exception", exception)
+                            .add("version", version)
+                            .add("sign", sign);
+                    okhttp3.FormBody requestBody = requestBodyBuilder.build();
                     Logger.error("requestBody  " + requestBody.toString());
-                    l.t.a_2 requestBuilder = new l.t.a_2();
-                    l.t request = requestBuilder.b(path)
-                            .c(requestBody)
-                            .a();
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                    okhttp3.Request request = requestBuilder.url(path)
+                            .post(requestBody)
+                            .build();
                     // The response body is decoded before it reaches the callback and the log.
-                    String responseStr = ResponseDecoder.decode(okHttpClient.a(request).execute().e().string());
+                    String responseStr = ResponseDecoder.decode(okHttpClient.newCall(request).execute().body().string());
 
                     // The callback runs on the background thread, not the caller's thread.
                     if (callBack != null) {

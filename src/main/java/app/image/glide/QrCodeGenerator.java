@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
-import e.j.c.e_2;
-import e.j.c.l.b_2;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Lazily built singleton behind a double-checked lock; the instance field is not volatile.
@@ -32,16 +32,16 @@ public class QrCodeGenerator {
      * set cells become opaque black, clear cells become opaque white.
      */
     public Bitmap createQrBitmap(String content) throws WriterException {
-        e_2 bitMatrixWriter = new e_2();
-        b_2 bitMatrix = bitMatrixWriter.a(content, BarcodeFormat.QR_CODE, 300, 300);
-        int w = bitMatrix.h();
-        int h = bitMatrix.e();
+        MultiFormatWriter bitMatrixWriter = new MultiFormatWriter();
+        BitMatrix bitMatrix = bitMatrixWriter.encode(content, BarcodeFormat.QR_CODE, 300, 300);
+        int w = bitMatrix.getWidth();
+        int h = bitMatrix.getHeight();
         // The pixel array is row-major, so cell (x, y) is stored at index y*w+x, which matches the
         // stride w passed to setPixels.
         int[] resultArr = new int[w*h];
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                if (bitMatrix.b(x,y)) {
+                if (bitMatrix.get(x,y)) {
                     resultArr[y*w+x] = 0xff000000;
                 } else {
                     resultArr[y*w+x] = 0xffffffff;

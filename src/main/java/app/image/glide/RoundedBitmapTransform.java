@@ -48,7 +48,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Crops to the output size first, so the rounded shape fits the final bitmap.
-        Bitmap centerCrop = TransformationUtils.a(pool,  toTransform,  outWidth, outHeight);
+        Bitmap centerCrop = TransformationUtils.centerCrop(pool,  toTransform,  outWidth, outHeight);
         return roundBitmap(pool, centerCrop);
     }
 
@@ -58,7 +58,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
         if (null == bitmap) return null;
         // Reuses a pool bitmap of the same size when there is one, and otherwise allocates a new
         // one.
-        Bitmap roundBitmap = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap roundBitmap = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (roundBitmap == null)
         {
             roundBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),

@@ -49,11 +49,11 @@ public class ScrollHelper2 {
         CoordinatorLayout.Behavior layoutBehavior = params.getBehavior();
         if (layoutBehavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) layoutBehavior;
-            // b() and b(int) read and set the behaviour's top/bottom offset; resetting it to 0
-            // re-expands the app bar.
-            int offset = behavior.b();
+            // getTopAndBottomOffset() and setTopAndBottomOffset(int) read and set the behaviour's
+            // top/bottom offset; resetting it to 0 re-expands the app bar.
+            int offset = behavior.getTopAndBottomOffset();
             if (offset != 0) {
-                behavior.b(0);
+                behavior.setTopAndBottomOffset(0);
                 FabAnimations.setAnimationListener(mFab,null);
                 mFab.setVisibility(View.GONE);
             }
@@ -126,9 +126,9 @@ public class ScrollHelper2 {
                 // Posts ActiveState(true) past 600 px; it is posted on every scroll event, not
                 // only when the state changes.
                 if (scrollY > 600) {
-                    EventBus.getDefault().c(new ActiveState(true));
+                    EventBus.getDefault().post(new ActiveState(true));
                 } else {
-                    EventBus.getDefault().c(new ActiveState(false));
+                    EventBus.getDefault().post(new ActiveState(false));
                 }
 
             }
@@ -140,9 +140,9 @@ public class ScrollHelper2 {
             @Override
             public void onScrollOver(int top) {
                 if (top > 600) {
-                    EventBus.getDefault().c(new ActiveState(true));
+                    EventBus.getDefault().post(new ActiveState(true));
                 } else {
-                    EventBus.getDefault().c(new ActiveState(false));
+                    EventBus.getDefault().post(new ActiveState(false));
                 }
             }
 

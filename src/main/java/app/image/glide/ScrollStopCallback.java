@@ -27,7 +27,7 @@ public class ScrollStopCallback implements Handler.Callback {
             // Glide call on the first check.
             if (ScrollStopListener.getLastScrollY(listener) == messageView.getScrollY()) {
                 if ( listener.fragment != null && listener.fragment.getActivity() != null) {
-                    Glide.a(listener.fragment.getActivity()).n();
+                    Glide.with(listener.fragment.getActivity()).resumeRequests();
                 }
             } else {
                 // Still moving: schedule another check in 5 ms and record the current offset to

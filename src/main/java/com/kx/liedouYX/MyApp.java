@@ -15,9 +15,14 @@ import com.baichuan.nb_trade.core.AlibcTradeBaseBiz;
 import com.baichuan.nb_trade.core.AlibcTradeSDK;
 import com.kx.liedouYX.al.extend.ImageImpl;
 
+import com.kx.liedouYX.db.base.DBMaster;
+
+import app.common.AppLifecycleTracker;
+import app.push.PushHelper;
 import app.share.ShareUrlNavigator;
 import app.lifecycle.ActivityTracker;
 import app.log.Logger;
+import app.util.crash.CrashHandler;
 
 import java.util.HashMap;
 
@@ -32,6 +37,10 @@ public class MyApp extends Application {
      */
     public static Context appContext;
     public boolean debuggable;
+    /**
+     * Set by startServices, so a second welcome screen in the same process starts nothing twice.
+     */
+    public boolean servicesStarted;
 
     /**
      * The Application is created by the system, so instance stays null unless assigned elsewhere;
@@ -65,6 +74,24 @@ public class MyApp extends Application {
         // Read once at startup; BaseActivity copies this into debugMode in every onCreate, so it
         // must be set before the first activity starts.
         debuggable = isAppDebuggable(this);
+    }
+
+    /**
+     * Starts local storage, crash reporting, push, the lifecycle counter and the Taobao SDK. Called
+     * by WelcomeActivity once the user has agreed to the privacy policy.
+     */
+    public void startServices() {
+        if (servicesStarted) {
+            return;
+        }
+        servicesStarted = true;
+        DBMaster.init(this);
+        CrashHandler.getInstance().init(this);
+        PushHelper.preInit(this);
+        PushHelper.init(this);
+        AppLifecycleTracker.init(this);
+        initTaobaoSdk();
+        registerCallbacks();
     }
 
     // Util 方法

@@ -218,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
 
         // Runs before setContentView, so a redirect to the welcome screen happens before this page
         // builds any views.
-        if (!AppConfig.POLICY_SHOWN) {
+        if (!AppConfig.policyShown) {
             checkLogin();
         }
 

@@ -29,7 +29,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                             break;
                     }
                     // 网络已连接，发送网络事件
-                    EventBus.f().c(new NetWorkBean());
+                    EventBus.getDefault().post(new NetWorkBean());
                 } else {
                     switch (networkInfo.getType()) {
                         case ConnectivityManager.TYPE_MOBILE:

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import view.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WebViewH5Activitiy_ViewBinding implements Unbinder {
   public WebViewH5Activitiy target;
@@ -30,8 +30,8 @@ public class WebViewH5Activitiy_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class WebViewH5Activitiy_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

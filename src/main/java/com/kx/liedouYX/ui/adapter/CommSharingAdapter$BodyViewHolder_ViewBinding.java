@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * This class fills BodyViewHolder's view fields from the row view by id. a() releases them again.
@@ -26,15 +26,15 @@ public class CommSharingAdapter$BodyViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is tied to an id in adapter_comm_sharing. Renaming an id or changing a view's
     // type here breaks the binding.
-    target.serialNumber = d_2.c(source, R.id.serial_number, "field 'serialNumber'", TextView.class);
-    target.userHeadImg = d_2.c(source, R.id.user_head_img, "field 'userHeadImg'", ImageView.class);
-    target.userName = d_2.c(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.userPrice = d_2.c(source, R.id.user_price, "field 'userPrice'", TextView.class);
+    target.serialNumber = Utils.findRequiredViewAsType(source, R.id.serial_number, "field 'serialNumber'", TextView.class);
+    target.userHeadImg = Utils.findRequiredViewAsType(source, R.id.user_head_img, "field 'userHeadImg'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userPrice = Utils.findRequiredViewAsType(source, R.id.user_price, "field 'userPrice'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CommSharingAdapter.BodyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields are nulled, so a repeated call fails right away instead

@@ -22,9 +22,9 @@ import com.kx.liedouYX.R;
 import com.kx.liedouYX.entity.CommShareBean;
 
 import app.log.Logger;
-import app.common.image.transform.BitmapTransformer;
-import e.e.a.j.f.d.m_2;
-import e.e.a.n.c_2;
+import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -107,7 +107,7 @@ public class CommSharingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // This bitmap and transformer are built again on every bind and passed to each image
         // request below.
         Bitmap rcBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_app);
-        BitmapTransformer transformation = new BitmapTransformer(context.getResources(), rcBitmap);
+        BitmapDrawable transformation = new BitmapDrawable(context.getResources(), rcBitmap);
         // The header is always at position 0, so data.get(position) here is entry 0.
         if (holder instanceof HeadViewHolder) {
             HeadViewHolder viewHolder = (HeadViewHolder) holder;
@@ -118,22 +118,22 @@ public class CommSharingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // without effect and are shown as body rows.
             for (int i = 0; i < data.size(); i++) {
                 if (i == 0) {
-                    Glide.e(context).a().a(data.get(i).getImg()).e(R.drawable.default_git)
-                            .b(transformation)
-                            .a(c_2.c(new m_2())).a(viewHolder.user1HeardIcon);
+                    Glide.with(context).asBitmap().load(data.get(i).getImg()).placeholder(R.drawable.default_git)
+                            .error(transformation)
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.user1HeardIcon);
                     viewHolder.userFirst.setText(data.get(i).getName());
                     viewHolder.priceFirst.setText(data.get(i).getSum_rebate() + "元");
                 } else if (i == 1) {
-                    Glide.e(context).a().a(data.get(i).getImg()).e(R.drawable.default_git)
-                            .b(transformation)
-                            .a(c_2.c(new m_2())).a(viewHolder.user2HeardIcon);
+                    Glide.with(context).asBitmap().load(data.get(i).getImg()).placeholder(R.drawable.default_git)
+                            .error(transformation)
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.user2HeardIcon);
                     viewHolder.userSecond.setText(data.get(i).getName());
                     viewHolder.priceSecond.setText(data.get(i).getSum_rebate() + "元");
 
                 } else if (i == 2) {
-                    Glide.e(context).a().a(data.get(i).getImg()).e(R.drawable.default_git)
-                            .b(transformation)
-                            .a(c_2.c(new m_2())).a(viewHolder.user3HeardIcon);
+                    Glide.with(context).asBitmap().load(data.get(i).getImg()).placeholder(R.drawable.default_git)
+                            .error(transformation)
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.user3HeardIcon);
                     viewHolder.userThree.setText(data.get(i).getName());
                     viewHolder.priceThree.setText(data.get(i).getSum_rebate() + "元");
 
@@ -164,9 +164,9 @@ public class CommSharingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // already taken entries 0 to 2.
             viewHolder.userName.setText(data.get(position + 2).getName());
             viewHolder.userPrice.setText(data.get(position + 2).getSum_rebate() + "元");
-            Glide.e(context).a().a(data.get(position + 2).getImg()).e(R.drawable.default_git)
-                    .b(transformation)
-                    .a(c_2.c(new m_2())).a(viewHolder.userHeadImg);
+            Glide.with(context).asBitmap().load(data.get(position + 2).getImg()).placeholder(R.drawable.default_git)
+                    .error(transformation)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.userHeadImg);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * This class fills MyViewHolder's five view fields from adapter_earn by id. a() clears them again.
@@ -24,16 +24,16 @@ public class EarnAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids and view types must match adapter_earn. A mismatch here breaks binding of every row.
-    target.month = d_2.c(source, R.id.month, "field 'month'", TextView.class);
-    target.year = d_2.c(source, R.id.year, "field 'year'", TextView.class);
-    target.dataLayout = d_2.c(source, R.id.data_layout, "field 'dataLayout'", LinearLayout.class);
-    target.orderCount = d_2.c(source, R.id.order_count, "field 'orderCount'", TextView.class);
-    target.incomeMoney = d_2.c(source, R.id.income_money, "field 'incomeMoney'", TextView.class);
+    target.month = Utils.findRequiredViewAsType(source, R.id.month, "field 'month'", TextView.class);
+    target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", TextView.class);
+    target.dataLayout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'dataLayout'", LinearLayout.class);
+    target.orderCount = Utils.findRequiredViewAsType(source, R.id.order_count, "field 'orderCount'", TextView.class);
+    target.incomeMoney = Utils.findRequiredViewAsType(source, R.id.income_money, "field 'incomeMoney'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     EarnAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields, so a repeated call is caught before any field is

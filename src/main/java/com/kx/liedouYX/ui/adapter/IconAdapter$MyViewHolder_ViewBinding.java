@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the item view and clears them again on unbind.
@@ -25,8 +25,8 @@ public class IconAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup fails at once if the layout lacks the id or the view has a different type,
     // instead of leaving a null field.
-    target.iconImg = ViewFinder.findRequiredViewAsType(source, R.id.icon_img, "field 'iconImg'", ImageView.class);
-    target.iconName = ViewFinder.findRequiredViewAsType(source, R.id.icon_name, "field 'iconName'", TextView.class);
+    target.iconImg = Utils.findRequiredViewAsType(source, R.id.icon_img, "field 'iconImg'", ImageView.class);
+    target.iconName = Utils.findRequiredViewAsType(source, R.id.icon_name, "field 'iconName'", TextView.class);
   }
 
   @Override

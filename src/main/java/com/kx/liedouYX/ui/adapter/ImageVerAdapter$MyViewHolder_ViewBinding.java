@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's image field from the item view and clears it again on unbind.
@@ -24,7 +24,7 @@ public class ImageVerAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at once if the layout has no image_view of type ImageView.
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

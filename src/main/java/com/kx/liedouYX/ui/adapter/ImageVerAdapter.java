@@ -67,7 +67,7 @@ public class ImageVerAdapter extends RecyclerView.Adapter<ImageVerAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         Logger.error("当前加载的图片："+imageUrls.get(position));
-        Glide.with(activity).a(imageUrls.get(position)).e(R.drawable.default_git).b(R.mipmap.error_img).b(new RequestListener<Drawable>() {
+        Glide.with(activity).load(imageUrls.get(position)).placeholder(R.drawable.default_git).error(R.mipmap.error_img).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -80,7 +80,7 @@ public class ImageVerAdapter extends RecyclerView.Adapter<ImageVerAdapter.MyView
                 return false;
             }
         })
-                .b(true).a(DiskCacheStrategy.b).b(new SimpleTarget<Drawable>() {
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // The image is set by hand because the target is a plain SimpleTarget, not the
@@ -100,13 +100,13 @@ public class ImageVerAdapter extends RecyclerView.Adapter<ImageVerAdapter.MyView
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GPreviewBuilder.a(activity)
-                        .a(previewInfos)
-                        .a(position)//直接跳转图片
-                        .e(true)
-                        .b(true)
-                        .a(GPreviewBuilder.IndicatorType.Number)//指示器类型
-                        .a();
+                GPreviewBuilder.from(activity)
+                        .setData(previewInfos)
+                        .setCurrentIndex(position)//直接跳转图片
+                        .setSingleFling(true)
+                        .setDrag(true)
+                        .setType(GPreviewBuilder.IndicatorType.Number)//指示器类型
+                        .start();
             }
         });
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.view.image.WEqualsHImageView;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all eleven view fields of the holder from the item view and clears them again on unbind.
@@ -27,17 +27,17 @@ public class JDListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Every field is required: a missing id or a view of the wrong type fails right when the
     // holder is created.
-    target.bigIcon = ViewFinder.findRequiredViewAsType(source, R.id.big_icon, "field 'bigIcon'", WEqualsHImageView.class);
-    target.shopTitle = ViewFinder.findRequiredViewAsType(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
-    target.shopName = ViewFinder.findRequiredViewAsType(source, R.id.shop_name, "field 'shopName'", TextView.class);
-    target.shopVolume = ViewFinder.findRequiredViewAsType(source, R.id.shop_volume, "field 'shopVolume'", TextView.class);
-    target.shopVolumeBg = ViewFinder.findRequiredViewAsType(source, R.id.shop_volume_bg, "field 'shopVolumeBg'", RelativeLayout.class);
-    target.discountPrice = ViewFinder.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
-    target.price = ViewFinder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
-    target.couponPrice = ViewFinder.findRequiredViewAsType(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
-    target.quanLayout = ViewFinder.findRequiredViewAsType(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
-    target.fanPrice = ViewFinder.findRequiredViewAsType(source, R.id.fan_price, "field 'fanPrice'", TextView.class);
-    target.fanLayout = ViewFinder.findRequiredViewAsType(source, R.id.fan_layout, "field 'fanLayout'", LinearLayout.class);
+    target.bigIcon = Utils.findRequiredViewAsType(source, R.id.big_icon, "field 'bigIcon'", WEqualsHImageView.class);
+    target.shopTitle = Utils.findRequiredViewAsType(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
+    target.shopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'shopName'", TextView.class);
+    target.shopVolume = Utils.findRequiredViewAsType(source, R.id.shop_volume, "field 'shopVolume'", TextView.class);
+    target.shopVolumeBg = Utils.findRequiredViewAsType(source, R.id.shop_volume_bg, "field 'shopVolumeBg'", RelativeLayout.class);
+    target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.couponPrice = Utils.findRequiredViewAsType(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
+    target.quanLayout = Utils.findRequiredViewAsType(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
+    target.fanPrice = Utils.findRequiredViewAsType(source, R.id.fan_price, "field 'fanPrice'", TextView.class);
+    target.fanLayout = Utils.findRequiredViewAsType(source, R.id.fan_layout, "field 'fanLayout'", LinearLayout.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ import app.config2.AppConfig;
 import app.image.glide.CountFormat;
 import app.image.glide.DetailNavigator;
 import app.image.glide.SmileTextHelper;
-import app.image.loader.load.resource.bitmap.RoundedCorners;
-import app.image.loader.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
        StockBean stockBean = items.get(position).getGoods();
         if (stockBean!=null) {
-            Glide.e(context).a(stockBean.getImg()).e(R.drawable.default_git).b(R.mipmap.error_img).a(RequestOptions.bitmapTransform(new RoundedCorners(10))).a(holder.bigIcon);
+            Glide.with(context).load(stockBean.getImg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.bigIcon);
             // The shop type picks the badge drawn before the title. Types 0, 1 and 4 to 7 have
             // badges; any other type leaves the title as it was from the last bind of this row.
             if (stockBean.getShop_type()==0) {
@@ -181,7 +181,7 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
             // Entries with no goods object and no goods id are left with whatever the recycled row
             // last showed.
             if (!TextUtils.isEmpty(items.get(position).getGoods_id())) {
-                Glide.e(context).a(items.get(position).getImg()).e(R.drawable.default_git).b(R.mipmap.error_img).a(RequestOptions.bitmapTransform(new RoundedCorners(10))).a(holder.bigIcon);
+                Glide.with(context).load(items.get(position).getImg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.bigIcon);
                 if (items.get(position).getShop_type()==0) {
                     Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_tb);
                     SmileTextHelper.setTextWithSmile(holder.shopTitle, " "+items.get(position).getTitle(), drawable);

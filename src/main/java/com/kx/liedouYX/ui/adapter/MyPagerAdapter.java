@@ -45,7 +45,7 @@ public class MyPagerAdapter extends PagerAdapter {
         View view = View.inflate(context, R.layout.pager_adapter_item, null);
         ImageView imageView =  view.findViewById(R.id.image_id);
            // Each page loads its URL through Glide with a placeholder and an error image.
-           Glide.e(context).a(imageUrls.get(position)).e(R.drawable.default_git).b(R.mipmap.error_img).a(imageView);
+           Glide.with(context).load(imageUrls.get(position)).placeholder(R.drawable.default_git).error(R.mipmap.error_img).into(imageView);
         // The page must be attached to the container before it is returned, or the pager shows
         // nothing.
         container.addView(view);

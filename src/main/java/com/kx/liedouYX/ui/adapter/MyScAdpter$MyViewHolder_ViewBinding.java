@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the view fields of a favourites row holder.
@@ -27,14 +27,14 @@ public class MyScAdpter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup finds the view by id and casts it to the field's type; the quoted name is used
     // in error messages.
-    target.myscBigIcon = d_2.c(source, R.id.mysc_big_icon, "field 'myscBigIcon'", ImageView.class);
-    target.outDateImg = d_2.c(source, R.id.out_date_img, "field 'outDateImg'", RelativeLayout.class);
-    target.myscShopTitle = d_2.c(source, R.id.mysc_shop_title, "field 'myscShopTitle'", TextView.class);
-    target.myscOverDate = d_2.c(source, R.id.mysc_over_date, "field 'myscOverDate'", TextView.class);
-    target.myscDiscountPrice = d_2.c(source, R.id.mysc_discount_price, "field 'myscDiscountPrice'", TextView.class);
-    target.myscPrice = d_2.c(source, R.id.mysc_price, "field 'myscPrice'", TextView.class);
-    target.myscCouponPrice = d_2.c(source, R.id.mysc_coupon_price, "field 'myscCouponPrice'", TextView.class);
-    target.myscQuanLayout = d_2.c(source, R.id.mysc_quan_layout, "field 'myscQuanLayout'", LinearLayout.class);
+    target.myscBigIcon = Utils.findRequiredViewAsType(source, R.id.mysc_big_icon, "field 'myscBigIcon'", ImageView.class);
+    target.outDateImg = Utils.findRequiredViewAsType(source, R.id.out_date_img, "field 'outDateImg'", RelativeLayout.class);
+    target.myscShopTitle = Utils.findRequiredViewAsType(source, R.id.mysc_shop_title, "field 'myscShopTitle'", TextView.class);
+    target.myscOverDate = Utils.findRequiredViewAsType(source, R.id.mysc_over_date, "field 'myscOverDate'", TextView.class);
+    target.myscDiscountPrice = Utils.findRequiredViewAsType(source, R.id.mysc_discount_price, "field 'myscDiscountPrice'", TextView.class);
+    target.myscPrice = Utils.findRequiredViewAsType(source, R.id.mysc_price, "field 'myscPrice'", TextView.class);
+    target.myscCouponPrice = Utils.findRequiredViewAsType(source, R.id.mysc_coupon_price, "field 'myscCouponPrice'", TextView.class);
+    target.myscQuanLayout = Utils.findRequiredViewAsType(source, R.id.mysc_quan_layout, "field 'myscQuanLayout'", LinearLayout.class);
   }
 
   @Override

@@ -30,8 +30,8 @@ import app.image.glide.DetailNavigator;
 import app.image.glide.SmileTextHelper;
 import app.image.glide.ToastUtil;
 
-import e.e.a.j.f.d.y;
-import e.e.a.n.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -65,8 +65,8 @@ public class MyScAdpter extends RecyclerView.Adapter<MyScAdpter.MyViewHolder> {
             holder.outDateImg.setVisibility(View.VISIBLE);
         }
         // Corners are rounded with a radius of 10 before the image goes into the holder.
-        Glide.e(context).a(item.getImg()).e(R.drawable.default_git).b(R.mipmap.error_img).a(c_2.c(new y(10)))
-                .a(holder.myscBigIcon);
+        Glide.with(context).load(item.getImg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                .into(holder.myscBigIcon);
 
         //标题组合
         if (item.getShop_type() == 0) {

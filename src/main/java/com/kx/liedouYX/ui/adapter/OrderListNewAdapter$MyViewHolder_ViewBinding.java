@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the view fields of an order row holder.
@@ -26,20 +26,20 @@ public class OrderListNewAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id and cast to the field type; the quoted name appears in errors.
-    target.myscBigIcon = d_2.c(source, R.id.mysc_big_icon, "field 'myscBigIcon'", ImageView.class);
-    target.outDateImg = d_2.c(source, R.id.out_date_img, "field 'outDateImg'", RelativeLayout.class);
-    target.myscBigIconLayout = d_2.c(source, R.id.mysc_big_icon_layout, "field 'myscBigIconLayout'", RelativeLayout.class);
-    target.myscShopTitle = d_2.c(source, R.id.mysc_shop_title, "field 'myscShopTitle'", TextView.class);
-    target.createDate = d_2.c(source, R.id.create_date, "field 'createDate'", TextView.class);
-    target.createState = d_2.c(source, R.id.create_state, "field 'createState'", TextView.class);
+    target.myscBigIcon = Utils.findRequiredViewAsType(source, R.id.mysc_big_icon, "field 'myscBigIcon'", ImageView.class);
+    target.outDateImg = Utils.findRequiredViewAsType(source, R.id.out_date_img, "field 'outDateImg'", RelativeLayout.class);
+    target.myscBigIconLayout = Utils.findRequiredViewAsType(source, R.id.mysc_big_icon_layout, "field 'myscBigIconLayout'", RelativeLayout.class);
+    target.myscShopTitle = Utils.findRequiredViewAsType(source, R.id.mysc_shop_title, "field 'myscShopTitle'", TextView.class);
+    target.createDate = Utils.findRequiredViewAsType(source, R.id.create_date, "field 'createDate'", TextView.class);
+    target.createState = Utils.findRequiredViewAsType(source, R.id.create_state, "field 'createState'", TextView.class);
     // This field is a RelativeLayout here, unlike in the favourites row.
-    target.myscOverDate = d_2.c(source, R.id.mysc_over_date, "field 'myscOverDate'", RelativeLayout.class);
-    target.myscDiscountPrice = d_2.c(source, R.id.mysc_discount_price, "field 'myscDiscountPrice'", TextView.class);
-    target.fkjePrice = d_2.c(source, R.id.fkje_price, "field 'fkjePrice'", TextView.class);
-    target.myscPrice = d_2.c(source, R.id.mysc_price, "field 'myscPrice'", TextView.class);
-    target.ygyjTv = d_2.c(source, R.id.ygyj_tv, "field 'ygyjTv'", TextView.class);
-    target.ygyjPrice = d_2.c(source, R.id.ygyj_price, "field 'ygyjPrice'", TextView.class);
-    target.myscQuanLayout = d_2.c(source, R.id.mysc_quan_layout, "field 'myscQuanLayout'", RelativeLayout.class);
+    target.myscOverDate = Utils.findRequiredViewAsType(source, R.id.mysc_over_date, "field 'myscOverDate'", RelativeLayout.class);
+    target.myscDiscountPrice = Utils.findRequiredViewAsType(source, R.id.mysc_discount_price, "field 'myscDiscountPrice'", TextView.class);
+    target.fkjePrice = Utils.findRequiredViewAsType(source, R.id.fkje_price, "field 'fkjePrice'", TextView.class);
+    target.myscPrice = Utils.findRequiredViewAsType(source, R.id.mysc_price, "field 'myscPrice'", TextView.class);
+    target.ygyjTv = Utils.findRequiredViewAsType(source, R.id.ygyj_tv, "field 'ygyjTv'", TextView.class);
+    target.ygyjPrice = Utils.findRequiredViewAsType(source, R.id.ygyj_price, "field 'ygyjPrice'", TextView.class);
+    target.myscQuanLayout = Utils.findRequiredViewAsType(source, R.id.mysc_quan_layout, "field 'myscQuanLayout'", RelativeLayout.class);
   }
 
   @Override

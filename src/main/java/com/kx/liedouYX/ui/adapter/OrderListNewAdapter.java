@@ -22,8 +22,8 @@ import com.kx.liedouYX.entity.InComeBean;
 
 import app.image.glide.SmileTextHelper;
 
-import e.e.a.j.f.d.y;
-import e.e.a.n.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public class OrderListNewAdapter extends RecyclerView.Adapter<OrderListNewAdapte
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         InComeBean item = items.get(position);
-        Glide.e(context).a(item.getImg()).e(R.drawable.default_git).b(R.mipmap.error_img).a(c_2.c(new y(10)))
-                .a(holder.myscBigIcon);
+        Glide.with(context).load(item.getImg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                .into(holder.myscBigIcon);
         //标题组合
         if (item.getShop_type() == 0) {
             // A shop type of 0 with ptype 5 gets its own icon instead of the shop-type-0 icon.

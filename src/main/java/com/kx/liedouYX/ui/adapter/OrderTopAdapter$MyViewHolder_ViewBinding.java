@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the two text fields of a tab holder.
@@ -23,8 +23,8 @@ public class OrderTopAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textNumber = d_2.c(source, R.id.text_number, "field 'textNumber'", TextView.class);
-    target.textTv = d_2.c(source, R.id.text_tv, "field 'textTv'", TextView.class);
+    target.textNumber = Utils.findRequiredViewAsType(source, R.id.text_number, "field 'textNumber'", TextView.class);
+    target.textTv = Utils.findRequiredViewAsType(source, R.id.text_tv, "field 'textTv'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.view.image.WEqualsHImageView;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of a RecommendTopAdapter row by id and clears them again on unbind.
@@ -25,10 +25,10 @@ public class RecommendTopAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup fails if the layout lacks that id or holds a view of another type; the
         // quoted string names the field in that error.
-        target.shopImg = Utils.c(source, R.id.shop_img, "field 'shopImg'", WEqualsHImageView.class);
-        target.shopTitle = Utils.c(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
-        target.price = Utils.c(source, R.id.price, "field 'price'", TextView.class);
-        target.realPrice = Utils.c(source, R.id.real_price, "field 'realPrice'", TextView.class);
+        target.shopImg = Utils.findRequiredViewAsType(source, R.id.shop_img, "field 'shopImg'", WEqualsHImageView.class);
+        target.shopTitle = Utils.findRequiredViewAsType(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.realPrice = Utils.findRequiredViewAsType(source, R.id.real_price, "field 'realPrice'", TextView.class);
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.activity.detail.DetailsActivity;
 import com.kx.liedouYX.view.image.WEqualsHImageView;
 
-import e.e.a.j.f.d.RoundedCorners;
-import e.e.a.n.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.config2.AppConfig;
 import app.image.glide.CountFormat;
 import app.core.base.util.DensityUtil;
@@ -57,11 +57,11 @@ public class RecommendTopAdapter extends RecyclerView.Adapter<RecommendTopAdapte
         RequestOptions options = new RequestOptions();
         // Corner radius is converted from 10 dp to pixels, so the rounding scales with screen
         // density.
-        options = options.c(new RoundedCorners(DensityUtil.dpToPx(context, 10)));
-        Glide.e(context).a().a(stocks.get(position).getImg())
-                .e(R.drawable.default_git)
-                .b(R.mipmap.error_img)
-                .a(options).a(holder.shopImg);
+        options = options.transform(new RoundedCorners(DensityUtil.dpToPx(context, 10)));
+        Glide.with(context).asBitmap().load(stocks.get(position).getImg())
+                .placeholder(R.drawable.default_git)
+                .error(R.mipmap.error_img)
+                .apply(options).into(holder.shopImg);
         //赋值
         holder.shopTitle.setText(stocks.get(position).getTitle());
         // The discount price is shown with a leading yuan sign and two decimals.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the date header and nested list of a RecordDateAdapter row by id.
@@ -24,8 +24,8 @@ public class RecordDateAdapter$MyViewHolder_ViewBinding implements Unbinder {
                                                       View source) {
         this.target = target;
 
-        target.recordDate = Utils.c(source, R.id.record_date, "field 'recordDate'", TextView.class);
-        target.recordList = Utils.c(source, R.id.record_list, "field 'recordList'", RecyclerView.class);
+        target.recordDate = Utils.findRequiredViewAsType(source, R.id.record_date, "field 'recordDate'", TextView.class);
+        target.recordList = Utils.findRequiredViewAsType(source, R.id.record_list, "field 'recordList'", RecyclerView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of a RecordListAdapter row by id and releases them on unbind.
@@ -27,15 +27,15 @@ public class RecordListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup fails if the id is missing or the view has another type; the quoted name
         // appears in that error.
-        target.bigIcon = Utils.c(source, R.id.big_icon, "field 'bigIcon'", ImageView.class);
-        target.shopTitle = Utils.c(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
-        target.discountPrice = Utils.c(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
-        target.price = Utils.c(source, R.id.price, "field 'price'", TextView.class);
-        target.couponPrice = Utils.c(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
-        target.quanLayout = Utils.c(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
+        target.bigIcon = Utils.findRequiredViewAsType(source, R.id.big_icon, "field 'bigIcon'", ImageView.class);
+        target.shopTitle = Utils.findRequiredViewAsType(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
+        target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.couponPrice = Utils.findRequiredViewAsType(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
+        target.quanLayout = Utils.findRequiredViewAsType(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
         // verLayout is bound here even though the adapter never reads it, so the id must still
         // exist in the layout.
-        target.verLayout = Utils.c(source, R.id.ver_layout, "field 'verLayout'", LinearLayout.class);
+        target.verLayout = Utils.findRequiredViewAsType(source, R.id.ver_layout, "field 'verLayout'", LinearLayout.class);
     }
 
     @Override

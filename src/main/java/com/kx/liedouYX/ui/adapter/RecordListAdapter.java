@@ -21,8 +21,8 @@ import com.kx.liedouYX.R;
 import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.activity.detail.DetailsActivity;
 
-import e.e.a.j.f.d.RoundedCorners;
-import e.e.a.n.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.config2.AppConfig;
 import app.image.glide.CountFormat;
 import app.image.glide.DetailNavigator;
@@ -61,12 +61,12 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.My
         // empty ids.
         if (stockBean != null && stockBean.getGoods_id() != null) {
             //加载图片
-            Glide.e(context)
-                    .a(stockBean.getImg())
-                    .e(R.drawable.default_git)
-                    .b(R.mipmap.error_img)
-                    .a(RequestOptions.c(new RoundedCorners(10)))
-                    .a(holder.bigIcon);
+            Glide.with(context)
+                    .load(stockBean.getImg())
+                    .placeholder(R.drawable.default_git)
+                    .error(R.mipmap.error_img)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                    .into(holder.bigIcon);
 
             Logger.error("shop_type = " + stockBean.getShop_type());
             //赋值

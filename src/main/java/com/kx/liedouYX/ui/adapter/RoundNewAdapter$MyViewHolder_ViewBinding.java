@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the icon and name views of a RoundNewAdapter row by id.
@@ -24,8 +24,8 @@ public class RoundNewAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.roundNewImg = Utils.c(source, R.id.round_new_img, "field 'roundNewImg'", ImageView.class);
-    target.roundNewName = Utils.c(source, R.id.round_new_name, "field 'roundNewName'", TextView.class);
+    target.roundNewImg = Utils.findRequiredViewAsType(source, R.id.round_new_img, "field 'roundNewImg'", ImageView.class);
+    target.roundNewName = Utils.findRequiredViewAsType(source, R.id.round_new_name, "field 'roundNewName'", TextView.class);
   }
 
   @Override

@@ -49,9 +49,9 @@ public class RoundNewAdapter extends RecyclerView.Adapter<RoundNewAdapter.MyView
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Unlike getItemCount, binding assumes a non-null list.
         holder.roundNewName.setText(items.get(position).getName());
-        Glide.e(context).a(items.get(position).getImg())
-                .e(R.drawable.default_git)
-                .b(R.mipmap.error_img).a(holder.roundNewImg);
+        Glide.with(context).load(items.get(position).getImg())
+                .placeholder(R.drawable.default_git)
+                .error(R.mipmap.error_img).into(holder.roundNewImg);
         // This toast listener is replaced right away by the next setOnClickListener, so it never
         // runs.
         holder.itemView.setOnClickListener(view -> {

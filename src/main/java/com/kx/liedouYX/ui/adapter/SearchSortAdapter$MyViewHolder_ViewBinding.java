@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single text view of a SearchSortAdapter row by id.
@@ -23,7 +23,7 @@ public class SearchSortAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sortName = Utils.c(source, R.id.sort_name, "field 'sortName'", TextView.class);
+    target.sortName = Utils.findRequiredViewAsType(source, R.id.sort_name, "field 'sortName'", TextView.class);
   }
 
   @Override

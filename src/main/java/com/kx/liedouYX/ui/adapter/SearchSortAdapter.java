@@ -68,6 +68,14 @@ public class SearchSortAdapter extends RecyclerView.Adapter<SearchSortAdapter.My
     }
 
     /**
+     * 清空数据
+     */
+    public void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
      * 适配器中的数据更新
      */
     public void setItems(List<String> items) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's image fields from the item view by id; each lookup names its field so a
@@ -23,8 +23,8 @@ public class ShareImgAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ShareImgAdapter$MyViewHolder_ViewBinding(ShareImgAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.imgIcon = d_2.c(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
-    target.selectImg = d_2.c(source, R.id.select_img, "field 'selectImg'", ImageView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+    target.selectImg = Utils.findRequiredViewAsType(source, R.id.select_img, "field 'selectImg'", ImageView.class);
   }
 
   @Override

@@ -71,7 +71,7 @@ public class ShareImgAdapter extends RecyclerView.Adapter<ShareImgAdapter.MyView
         // The placeholder shows while the URL loads and the error image replaces it if the load
         // fails; a recycled row is always given a new request, so it never keeps the previous
         // row's picture.
-        Glide.with(context).load(imageUrls.get(position)).e(R.drawable.default_git).b(R.mipmap.error_img).into(holder.imgIcon);
+        Glide.with(context).load(imageUrls.get(position)).placeholder(R.drawable.default_git).error(R.mipmap.error_img).into(holder.imgIcon);
 
         // Reset to the unselected icon first, because holders are recycled and a reused row would
         // otherwise keep the selected mark from another position.

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.view.image.WEqualsHImageView;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills every view field of the sort row holder by id, checking each against its expected view
@@ -27,17 +27,17 @@ public class SortAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name text is used when reporting a view that is missing or has the wrong type.
-    target.bigIcon = d_2.c(source, R.id.big_icon, "field 'bigIcon'", WEqualsHImageView.class);
-    target.shopTitle = d_2.c(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
-    target.shopName = d_2.c(source, R.id.shop_name, "field 'shopName'", TextView.class);
-    target.shopVolume = d_2.c(source, R.id.shop_volume, "field 'shopVolume'", TextView.class);
-    target.shopVolumeBg = d_2.c(source, R.id.shop_volume_bg, "field 'shopVolumeBg'", RelativeLayout.class);
-    target.discountPrice = d_2.c(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
-    target.price = d_2.c(source, R.id.price, "field 'price'", TextView.class);
-    target.couponPrice = d_2.c(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
-    target.quanLayout = d_2.c(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
-    target.fanPrice = d_2.c(source, R.id.fan_price, "field 'fanPrice'", TextView.class);
-    target.fanLayout = d_2.c(source, R.id.fan_layout, "field 'fanLayout'", LinearLayout.class);
+    target.bigIcon = Utils.findRequiredViewAsType(source, R.id.big_icon, "field 'bigIcon'", WEqualsHImageView.class);
+    target.shopTitle = Utils.findRequiredViewAsType(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
+    target.shopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'shopName'", TextView.class);
+    target.shopVolume = Utils.findRequiredViewAsType(source, R.id.shop_volume, "field 'shopVolume'", TextView.class);
+    target.shopVolumeBg = Utils.findRequiredViewAsType(source, R.id.shop_volume_bg, "field 'shopVolumeBg'", RelativeLayout.class);
+    target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.couponPrice = Utils.findRequiredViewAsType(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
+    target.quanLayout = Utils.findRequiredViewAsType(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
+    target.fanPrice = Utils.findRequiredViewAsType(source, R.id.fan_price, "field 'fanPrice'", TextView.class);
+    target.fanLayout = Utils.findRequiredViewAsType(source, R.id.fan_layout, "field 'fanLayout'", LinearLayout.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ import app.config2.AppConfig;
 import app.image.glide.CountFormat;
 import app.image.glide.DetailNavigator;
 import app.image.glide.SmileTextHelper;
-import e.e.a.j.f.d.y;
-import e.e.a.n.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.MyViewHolder> 
         StockBean stockBean = stockList.get(position);
         // A null entry leaves the row exactly as the recycled holder last showed it.
         if (stockBean != null) {
-            Glide.with(context).load(stockBean.getImg()).e(R.drawable.default_git).b(R.mipmap.error_img).a(c_2.c(new y(10))).into(holder.bigIcon);
+            Glide.with(context).load(stockBean.getImg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.bigIcon);
             // Shop types 0, 1, 4, 5, 6 and 7 each get their own badge before the title; any other
             // type leaves the title text from the row's earlier use.
             if(stockBean.getShop_type() == 0) {

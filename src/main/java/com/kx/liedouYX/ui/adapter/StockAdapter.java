@@ -24,7 +24,7 @@ import com.kx.liedouYX.R;
 import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.activity.detail.DetailsActivity;
 
-import e.e.a.j.f.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.log.Logger;
 import app.config2.AppConfig;
 import app.image.glide.SmileTextHelper;
@@ -150,7 +150,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
                         .load(imgUrl)
                         .placeholder(R.drawable.default_git)
                         .error(R.mipmap.error_img)
-                        .apply(RequestOptions.bitmapTransform(new y(10)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                         .into(holder.bigIcon);
             }else {
                 Logger.error("当前图片链接： "+stock.getImg());
@@ -238,7 +238,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
                 holder.quanLayout.setVisibility(View.VISIBLE);
                 // The coupon amount is shown with no decimals, so 5.6 shows as "6", going by the
                 // "#0" pattern.
-                holder.couponPrice.setText("￥"+ CountFormat.formatWithPattern(stock.getCoupon_price(),"#0"));
+                holder.couponPrice.setText("￥"+ CountFormat.format2(stock.getCoupon_price(),"#0"));
             }
 
             // A non-numeric commission string makes parseFloat throw. An empty string or a value

@@ -30,7 +30,7 @@ import com.kx.liedouYX.entity.GoodsAndStockBean;
 import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.activity.detail.DetailsActivity;
 
-import e.e.a.j.f.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.config2.AppConfig;
 import app.image.glide.SmileTextHelper;
 import app.image.glide.DetailNavigator;
@@ -100,7 +100,7 @@ public class TBListAdapter extends RecyclerView.Adapter<TBListAdapter.MyViewHold
                         .load(stock.getImg())
                         .placeholder(R.drawable.default_git)
                         .error(R.mipmap.error_img)
-                        .apply(RequestOptions.bitmapTransform(new y(10)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                         .into(holder.bigIcon);
                 // Only shop types 0 and 1 set a title here. Any other type leaves the previous
                 // title on a recycled row.
@@ -160,7 +160,7 @@ public class TBListAdapter extends RecyclerView.Adapter<TBListAdapter.MyViewHold
                 holder.price.setText("￥" + CountFormat.formatTwoDecimals(stock.getPrice()));
                 if (stock.getCoupon_price() > 0) {
                     holder.quanLayout.setVisibility(View.VISIBLE);
-                    holder.couponPrice.setText("￥" + CountFormat.formatWithPattern(stock.getCoupon_price(), "#0"));
+                    holder.couponPrice.setText("￥" + CountFormat.format2(stock.getCoupon_price(), "#0"));
                 }
                 if (!TextUtils.isEmpty(stock.getCommission_price()) && Float.parseFloat(stock.getCommission_price()) > 0) {
                     holder.fanLayout.setVisibility(View.VISIBLE);

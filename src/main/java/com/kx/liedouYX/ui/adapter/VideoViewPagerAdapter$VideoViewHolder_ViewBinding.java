@@ -25,25 +25,25 @@ public class VideoViewPagerAdapter$VideoViewHolder_ViewBinding implements Unbind
 
     // The description string names the field, so errors report which field failed to bind; the
     // class argument sets the type the view must have.
-    target.backGroundImg = Utils.c(source, R.id.back_ground_img, "field 'backGroundImg'", ImageView.class);
-    target.backImage = Utils.c(source, R.id.back_image, "field 'backImage'", ImageView.class);
-    target.videoView = Utils.c(source, R.id.video_view, "field 'videoView'", SimpleExoPlayerView.class);
-    target.screenScale = Utils.c(source, R.id.screen_scale, "field 'screenScale'", ImageView.class);
-    target.priceNumber = Utils.c(source, R.id.price_number, "field 'priceNumber'", TextView.class);
-    target.collectTv = Utils.c(source, R.id.collect_tv, "field 'collectTv'", TextView.class);
-    target.realPrice = Utils.c(source, R.id.real_price, "field 'realPrice'", TextView.class);
-    target.shopVolume = Utils.c(source, R.id.shop_volume, "field 'shopVolume'", TextView.class);
-    target.shopTitle = Utils.c(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
-    target.couponPrice = Utils.c(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
-    target.quanLayout = Utils.c(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
-    target.fanPrice = Utils.c(source, R.id.fan_price, "field 'fanPrice'", TextView.class);
-    target.fanLayout = Utils.c(source, R.id.fan_layout, "field 'fanLayout'", LinearLayout.class);
-    target.imageToptoTv = Utils.c(source, R.id.image_topto_tv, "field 'imageToptoTv'", ImageView.class);
-    target.scLayout = Utils.c(source, R.id.sc_layout, "field 'scLayout'", RelativeLayout.class);
-    target.directTv = Utils.c(source, R.id.direct_tv, "field 'directTv'", TextView.class);
-    target.refundCommissionTv = Utils.c(source, R.id.refund_commission_tv, "field 'refundCommissionTv'", TextView.class);
-    target.detailBottomLayout = Utils.c(source, R.id.detail_bottom_layout, "field 'detailBottomLayout'", LinearLayout.class);
-    target.shopInfoLayout = Utils.c(source, R.id.shop_info_layout, "field 'shopInfoLayout'", LinearLayout.class);
+    target.backGroundImg = Utils.findRequiredViewAsType(source, R.id.back_ground_img, "field 'backGroundImg'", ImageView.class);
+    target.backImage = Utils.findRequiredViewAsType(source, R.id.back_image, "field 'backImage'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", SimpleExoPlayerView.class);
+    target.screenScale = Utils.findRequiredViewAsType(source, R.id.screen_scale, "field 'screenScale'", ImageView.class);
+    target.priceNumber = Utils.findRequiredViewAsType(source, R.id.price_number, "field 'priceNumber'", TextView.class);
+    target.collectTv = Utils.findRequiredViewAsType(source, R.id.collect_tv, "field 'collectTv'", TextView.class);
+    target.realPrice = Utils.findRequiredViewAsType(source, R.id.real_price, "field 'realPrice'", TextView.class);
+    target.shopVolume = Utils.findRequiredViewAsType(source, R.id.shop_volume, "field 'shopVolume'", TextView.class);
+    target.shopTitle = Utils.findRequiredViewAsType(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
+    target.couponPrice = Utils.findRequiredViewAsType(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
+    target.quanLayout = Utils.findRequiredViewAsType(source, R.id.quan_layout, "field 'quanLayout'", LinearLayout.class);
+    target.fanPrice = Utils.findRequiredViewAsType(source, R.id.fan_price, "field 'fanPrice'", TextView.class);
+    target.fanLayout = Utils.findRequiredViewAsType(source, R.id.fan_layout, "field 'fanLayout'", LinearLayout.class);
+    target.imageToptoTv = Utils.findRequiredViewAsType(source, R.id.image_topto_tv, "field 'imageToptoTv'", ImageView.class);
+    target.scLayout = Utils.findRequiredViewAsType(source, R.id.sc_layout, "field 'scLayout'", RelativeLayout.class);
+    target.directTv = Utils.findRequiredViewAsType(source, R.id.direct_tv, "field 'directTv'", TextView.class);
+    target.refundCommissionTv = Utils.findRequiredViewAsType(source, R.id.refund_commission_tv, "field 'refundCommissionTv'", TextView.class);
+    target.detailBottomLayout = Utils.findRequiredViewAsType(source, R.id.detail_bottom_layout, "field 'detailBottomLayout'", LinearLayout.class);
+    target.shopInfoLayout = Utils.findRequiredViewAsType(source, R.id.shop_info_layout, "field 'shopInfoLayout'", LinearLayout.class);
   }
 
   @Override

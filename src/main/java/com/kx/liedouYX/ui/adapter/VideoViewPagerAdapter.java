@@ -37,7 +37,7 @@ import com.kx.liedouYX.view.dialog.GenericDialog;
 import app.log.Logger;
 import app.config2.AppConfig;
 import app.optimization.OptimizationPresenter;
-import app.core.main.ui.player.PlayerController;
+import app.modules.client.feature.player.PlayerManager;
 import app.image.glide.ConfigStore;
 import app.image.glide.CountFormat;
 import app.image.glide.DetailNavigator;
@@ -157,7 +157,7 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
         // whatever views the recycled holder last showed.
         StockBean goods = goodsList.get(position).getGoods();
         if(goods != null){
-            Glide.a(activity).a(coverUrls.get(position)).e(R.drawable.default_git).b(R.mipmap.error_img).a(RequestOptions.c(new ImageTransformation(activity))).a(holder.backGroundImg);
+            Glide.with(activity).load(coverUrls.get(position)).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new ImageTransformation(activity))).into(holder.backGroundImg);
             // 已收藏的商品显示收藏状态
             if(scGoodsList != null && scGoodsList.size() > 0) {
                 for (ScBean.RstBean.DataBean bean : scGoodsList) {
@@ -254,11 +254,11 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
             holder.backGroundImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Logger.error("触发点击事件！！"+PlayerController.get(activity).isPlaying());
-                    if (PlayerController.get(activity).isPlaying()) {
-                        PlayerController.get(activity).pause();
+                    Logger.error("触发点击事件！！"+PlayerManager.getInstance(activity).isPlaying());
+                    if (PlayerManager.getInstance(activity).isPlaying()) {
+                        PlayerManager.getInstance(activity).pause();
                     }else{
-                        PlayerController.get(activity).play();
+                        PlayerManager.getInstance(activity).play();
                     }
                 }
             });
@@ -399,7 +399,7 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
     @SuppressLint("SourceLockedOrientationActivity")
     private void setFullScreen(View playerView, boolean fullScreen,ImageView screenScale) {
         // 通知全屏状态变化
-        EventBus.f().c(new ScreenState(fullScreen));
+        EventBus.getDefault().post(new ScreenState(fullScreen));
         if (fullScreen) {
             this.fullScreen =true;
             // 进入全屏模式

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of FwSDialog and routes clicks on the save and copy views to its onViewClicked.
@@ -37,12 +37,12 @@ public class FwSDialog_ViewBinding implements Unbinder {
   public FwSDialog_ViewBinding(final FwSDialog target, View source) {
     this.target = target;
 
-    target.headImage = ViewFinder.findViewAsType(source, R.id.head_image, "field 'headImage'", ImageView.class);
-    target.qrCodeImg = ViewFinder.findViewAsType(source, R.id.qr_code_img, "field 'qrCodeImg'", ImageView.class);
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.head_image, "field 'headImage'", ImageView.class);
+    target.qrCodeImg = Utils.findRequiredViewAsType(source, R.id.qr_code_img, "field 'qrCodeImg'", ImageView.class);
     // The view is kept in a field as well as cast into the target, because unbind must still reach
     // it to remove the click listener after the target's fields are cleared.
-    saveQrCodeView = ViewFinder.findView(source, R.id.save_qr_code, "field 'saveQrCode' and method 'onViewClicked'");
-    target.saveQrCode = ViewFinder.castView(saveQrCodeView, R.id.save_qr_code, "field 'saveQrCode'", TextView.class);
+    saveQrCodeView = Utils.findRequiredView(source, R.id.save_qr_code, "field 'saveQrCode' and method 'onViewClicked'");
+    target.saveQrCode = Utils.castView(saveQrCodeView, R.id.save_qr_code, "field 'saveQrCode'", TextView.class);
     // The debouncing listener drops a click that arrives while an earlier click is still being
     // handled, so quick double taps reach onViewClicked only once.
     saveQrCodeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,16 +51,16 @@ public class FwSDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    copyWechatView = ViewFinder.findView(source, R.id.copy_wechat_num, "field 'copyWechatNum' and method 'onViewClicked'");
-    target.copyWechatNum = ViewFinder.castView(copyWechatView, R.id.copy_wechat_num, "field 'copyWechatNum'", TextView.class);
+    copyWechatView = Utils.findRequiredView(source, R.id.copy_wechat_num, "field 'copyWechatNum' and method 'onViewClicked'");
+    target.copyWechatNum = Utils.castView(copyWechatView, R.id.copy_wechat_num, "field 'copyWechatNum'", TextView.class);
     copyWechatView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleTips = ViewFinder.findViewAsType(source, R.id.title_tips, "field 'titleTips'", TextView.class);
-    target.haveHeadiconLayout = ViewFinder.findViewAsType(source, R.id.have_headicon_layout, "field 'haveHeadiconLayout'", LinearLayout.class);
+    target.titleTips = Utils.findRequiredViewAsType(source, R.id.title_tips, "field 'titleTips'", TextView.class);
+    target.haveHeadiconLayout = Utils.findRequiredViewAsType(source, R.id.have_headicon_layout, "field 'haveHeadiconLayout'", LinearLayout.class);
   }
 
   @Override

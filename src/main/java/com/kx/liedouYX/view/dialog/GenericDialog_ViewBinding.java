@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds GenericDialog's views and routes button1, button2 and close_btn clicks to its
@@ -39,12 +39,12 @@ public class GenericDialog_ViewBinding implements Unbinder {
   public GenericDialog_ViewBinding(final GenericDialog target, View source) {
     this.target = target;
 
-    target.tipsTitle = ViewFinder.findViewAsType(source, R.id.tips_title, "field 'tipsTitle'", TextView.class);
-    target.tipsMessage = ViewFinder.findViewAsType(source, R.id.tips_message, "field 'tipsMessage'", TextView.class);
+    target.tipsTitle = Utils.findRequiredViewAsType(source, R.id.tips_title, "field 'tipsTitle'", TextView.class);
+    target.tipsMessage = Utils.findRequiredViewAsType(source, R.id.tips_message, "field 'tipsMessage'", TextView.class);
     // The view is kept in a field as well as cast into the target, so unbind can still remove the
     // listener after the target's field is nulled.
-    button1View = ViewFinder.findView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
-    target.button1 = ViewFinder.castView(button1View, R.id.button1, "field 'button1'", TextView.class);
+    button1View = Utils.findRequiredView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
+    target.button1 = Utils.castView(button1View, R.id.button1, "field 'button1'", TextView.class);
     // Debouncing drops a click that arrives while an earlier click is still being handled, so the
     // listener cannot see two button events from one double tap.
     button1View.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,25 +53,25 @@ public class GenericDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    button2View = ViewFinder.findView(source, R.id.button2, "field 'button2' and method 'onViewClicked'");
-    target.button2 = ViewFinder.castView(button2View, R.id.button2, "field 'button2'", TextView.class);
+    button2View = Utils.findRequiredView(source, R.id.button2, "field 'button2' and method 'onViewClicked'");
+    target.button2 = Utils.castView(button2View, R.id.button2, "field 'button2'", TextView.class);
     button2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.contentLayout = ViewFinder.findViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
-    target.topIcon = ViewFinder.findViewAsType(source, R.id.top_icon, "field 'topIcon'", ImageView.class);
-    closeBtnView = ViewFinder.findView(source, R.id.close_btn, "field 'closeBtn' and method 'onViewClicked'");
-    target.closeBtn = ViewFinder.castView(closeBtnView, R.id.close_btn, "field 'closeBtn'", ImageView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
+    target.topIcon = Utils.findRequiredViewAsType(source, R.id.top_icon, "field 'topIcon'", ImageView.class);
+    closeBtnView = Utils.findRequiredView(source, R.id.close_btn, "field 'closeBtn' and method 'onViewClicked'");
+    target.closeBtn = Utils.castView(closeBtnView, R.id.close_btn, "field 'closeBtn'", ImageView.class);
     closeBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.selectBtn = ViewFinder.findViewAsType(source, R.id.select_btn, "field 'selectBtn'", RadioButton.class);
+    target.selectBtn = Utils.findRequiredViewAsType(source, R.id.select_btn, "field 'selectBtn'", RadioButton.class);
   }
 
   @Override

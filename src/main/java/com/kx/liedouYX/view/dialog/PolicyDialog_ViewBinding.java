@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PolicyDialog's views and routes agree and decline clicks to onViewClicked. The spans are
@@ -34,10 +34,10 @@ public class PolicyDialog_ViewBinding implements Unbinder {
   public PolicyDialog_ViewBinding(final PolicyDialog target, View source) {
     this.target = target;
 
-    target.topId = ViewFinder.findViewAsType(source, R.id.top_id, "field 'topId'", TextView.class);
-    target.message1 = ViewFinder.findViewAsType(source, R.id.message_1, "field 'message1'", TextView.class);
-    agreeBtnView = ViewFinder.findView(source, R.id.agree_btn, "field 'agreeBtn' and method 'onViewClicked'");
-    target.agreeBtn = ViewFinder.castView(agreeBtnView, R.id.agree_btn, "field 'agreeBtn'", TextView.class);
+    target.topId = Utils.findRequiredViewAsType(source, R.id.top_id, "field 'topId'", TextView.class);
+    target.message1 = Utils.findRequiredViewAsType(source, R.id.message_1, "field 'message1'", TextView.class);
+    agreeBtnView = Utils.findRequiredView(source, R.id.agree_btn, "field 'agreeBtn' and method 'onViewClicked'");
+    target.agreeBtn = Utils.castView(agreeBtnView, R.id.agree_btn, "field 'agreeBtn'", TextView.class);
     // Debouncing keeps one double tap from delivering two agree or decline choices.
     agreeBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,15 +45,15 @@ public class PolicyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    noAgreeBtnView = ViewFinder.findView(source, R.id.no_agree_btn, "field 'noAgreeBtn' and method 'onViewClicked'");
-    target.noAgreeBtn = ViewFinder.castView(noAgreeBtnView, R.id.no_agree_btn, "field 'noAgreeBtn'", TextView.class);
+    noAgreeBtnView = Utils.findRequiredView(source, R.id.no_agree_btn, "field 'noAgreeBtn' and method 'onViewClicked'");
+    target.noAgreeBtn = Utils.castView(noAgreeBtnView, R.id.no_agree_btn, "field 'noAgreeBtn'", TextView.class);
     noAgreeBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.yHXieYi = ViewFinder.findViewAsType(source, R.id.y_h_xie_yi, "field 'yHXieYi'", TextView.class);
+    target.yHXieYi = Utils.findRequiredViewAsType(source, R.id.y_h_xie_yi, "field 'yHXieYi'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RedPackgeDialog's views and routes button1 and close_btn clicks to its onViewClicked.
@@ -36,12 +36,12 @@ public class RedPackgeDialog_ViewBinding implements Unbinder {
   public RedPackgeDialog_ViewBinding(final RedPackgeDialog target, View source) {
     this.target = target;
 
-    target.tipsTitle = ViewFinder.findViewAsType(source, R.id.tips_title, "field 'tipsTitle'", TextView.class);
-    target.tipsMessage = ViewFinder.findViewAsType(source, R.id.tips_message, "field 'tipsMessage'", TextView.class);
+    target.tipsTitle = Utils.findRequiredViewAsType(source, R.id.tips_title, "field 'tipsTitle'", TextView.class);
+    target.tipsMessage = Utils.findRequiredViewAsType(source, R.id.tips_message, "field 'tipsMessage'", TextView.class);
     // The view is kept separately so unbind can still remove its listener after the target's field
     // is nulled.
-    button1View = ViewFinder.findView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
-    target.button1 = ViewFinder.castView(button1View, R.id.button1, "field 'button1'", TextView.class);
+    button1View = Utils.findRequiredView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
+    target.button1 = Utils.castView(button1View, R.id.button1, "field 'button1'", TextView.class);
     // Debouncing drops a click that arrives while an earlier click is still being handled, so a
     // double tap reports index 1 only once.
     button1View.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,10 +50,10 @@ public class RedPackgeDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.contentLayout = ViewFinder.findViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
-    target.topIcon = ViewFinder.findViewAsType(source, R.id.top_icon, "field 'topIcon'", ImageView.class);
-    closeBtnView = ViewFinder.findView(source, R.id.close_btn, "field 'closeBtn' and method 'onViewClicked'");
-    target.closeBtn = ViewFinder.castView(closeBtnView, R.id.close_btn, "field 'closeBtn'", ImageView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
+    target.topIcon = Utils.findRequiredViewAsType(source, R.id.top_icon, "field 'topIcon'", ImageView.class);
+    closeBtnView = Utils.findRequiredView(source, R.id.close_btn, "field 'closeBtn' and method 'onViewClicked'");
+    target.closeBtn = Utils.castView(closeBtnView, R.id.close_btn, "field 'closeBtn'", ImageView.class);
     closeBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

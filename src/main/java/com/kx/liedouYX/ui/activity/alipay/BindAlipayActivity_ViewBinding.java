@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import view.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BindAlipayActivity_ViewBinding implements Unbinder {
   public BindAlipayActivity target;
@@ -34,8 +34,8 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,13 +43,13 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    target.realName = ViewFinder.findRequiredViewAsType(source, R.id.real_name, "field 'realName'", EditText.class);
-    target.alipayAccount = ViewFinder.findRequiredViewAsType(source, R.id.alipay_account, "field 'alipayAccount'", EditText.class);
-    target.phone = ViewFinder.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
-    target.code = ViewFinder.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.send_code, "field 'sendCode' and method 'onViewClicked'");
-    target.sendCode = ViewFinder.castView(view, R.id.send_code, "field 'sendCode'", TextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.realName = Utils.findRequiredViewAsType(source, R.id.real_name, "field 'realName'", EditText.class);
+    target.alipayAccount = Utils.findRequiredViewAsType(source, R.id.alipay_account, "field 'alipayAccount'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.send_code, "field 'sendCode' and method 'onViewClicked'");
+    target.sendCode = Utils.castView(view, R.id.send_code, "field 'sendCode'", TextView.class);
     viewSendCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.confirm_button, "field 'confirmButton' and method 'onViewClicked'");
-    target.confirmButton = ViewFinder.castView(view, R.id.confirm_button, "field 'confirmButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_button, "field 'confirmButton' and method 'onViewClicked'");
+    target.confirmButton = Utils.castView(view, R.id.confirm_button, "field 'confirmButton'", TextView.class);
     viewConfirmButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

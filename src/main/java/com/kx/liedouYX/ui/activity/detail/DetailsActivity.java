@@ -51,7 +51,7 @@ import app.image.glide.DialogHelper;
 import app.image.glide.ShopAppLauncher;
 import app.image.glide.ToastUtil;
 import app.image.glide.UrlCodec;
-import app.preview.MediaLoaderRegistry;
+import com.previewlibrary.ZoomMediaLoader;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
         couponHelper = new SharePresenter();
         couponHelper.setView(this);
 
-        MediaLoaderRegistry.getInstance().init(new GlideMediaLoader());
+        ZoomMediaLoader.getInstance().init(new GlideMediaLoader());
 
 
         //抖音
@@ -209,7 +209,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
                 if (isAuthOrNo.getErrno().equals("0") && isAuthOrNo.getErr().equals("成功")) {
                     IsAuthOrNoBean.RstBean rst = isAuthOrNo.getRst();
                     if (rst != null) {
-                        ToastUtil.show(this, rst.getMsg());
+                        ToastUtil.showCenterToast(this, rst.getMsg());
                         Logger.error("msg " + rst.getMsg());
                         // The server message text decides the branch, so a change in its wording
                         // sends failures down the loadShare path.
@@ -235,7 +235,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
     @OnClick({R.id.back_btn, R.id.direct_tv, R.id.refund_commission_tv, R.id.fab, R.id.sc_layout})
     public void onViewClicked(View view) {
         // Read once per click but used only by the sc_layout branch.
-        boolean isPerfect = ConfigStore.getInstance().getBoolean2("login_notice");
+        boolean isPerfect = ConfigStore.getInstance().getBoolean("login_notice");
         switch (view.getId()) {
             case R.id.back_btn:
                 finish();
@@ -262,7 +262,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
                             if (detailFragment.getPddIsAuth()) {
                                 detailFragment.openPdd();
                             } else {
-                                detailFragment.presenter.requestPddAuth();
+                                detailFragment.presenter.loadPddAuthUrl();
                             }
                         }
                         break;
@@ -318,7 +318,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
                             if (detailFragment.getPddIsAuth()) {
                                 detailFragment.openPdd();
                             } else {
-                                detailFragment.presenter.requestPddAuth();
+                                detailFragment.presenter.loadPddAuthUrl();
                             }
                         } else {
                             DetailNavigator.getInstance().startActivity(this, LoginActivity.class);
@@ -398,7 +398,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
                                 // the way sc_layout only calls this method in that state.
                                 if (!AppConfig.sdkInitialized) {
                                     if (!detailFragment.getPddIsAuth()) {
-                                        detailFragment.presenter.requestPddAuth();
+                                        detailFragment.presenter.loadPddAuthUrl();
                                     } else {
                                         detailFragment.openPdd();
                                     }

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kx.liedouYX.R;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * DetailsActivity 视图绑定
@@ -46,8 +46,8 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // 查找返回按钮视图
-        View view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-        target.backBtn = ViewFinder.findViewAsType(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+        target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
         backView = view;
         // The debouncing listener drops rapid repeat clicks across the bound views, so a double
         // tap does not run onViewClicked twice.
@@ -59,11 +59,11 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         });
 
         // 查找收藏图标视图
-        target.imageToptoTv = ViewFinder.findRequiredViewAsType(source, R.id.image_topto_tv, "field 'imageToptoTv'", ImageView.class);
+        target.imageToptoTv = Utils.findRequiredViewAsType(source, R.id.image_topto_tv, "field 'imageToptoTv'", ImageView.class);
 
         // 查找直接购买文本视图
-        view = ViewFinder.findRequiredView(source, R.id.direct_tv, "field 'directTv' and method 'onViewClicked'");
-        target.directTv = ViewFinder.findViewAsType(view, R.id.direct_tv, "field 'directTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.direct_tv, "field 'directTv' and method 'onViewClicked'");
+        target.directTv = Utils.castView(view, R.id.direct_tv, "field 'directTv'", TextView.class);
         directView = view;
         view.setOnClickListener(new DebouncingOnClickListener() { // 设置点击事件监听器
             @Override
@@ -73,8 +73,8 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         });
 
         // 查找购物省钱文本视图
-        view = ViewFinder.findRequiredView(source, R.id.refund_commission_tv, "field 'refundCommissionTv' and method 'onViewClicked'");
-        target.refundCommissionTv = ViewFinder.findViewAsType(view, R.id.refund_commission_tv, "field 'refundCommissionTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.refund_commission_tv, "field 'refundCommissionTv' and method 'onViewClicked'");
+        target.refundCommissionTv = Utils.castView(view, R.id.refund_commission_tv, "field 'refundCommissionTv'", TextView.class);
         refundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() { // 设置点击事件监听器
             @Override
@@ -84,14 +84,14 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         });
 
         // 查找详情底部布局视图
-        target.detailBottomLayout = ViewFinder.findRequiredViewAsType(source, R.id.detail_bottom_layout, "field 'detailBottomLayout'", LinearLayout.class);
+        target.detailBottomLayout = Utils.findRequiredViewAsType(source, R.id.detail_bottom_layout, "field 'detailBottomLayout'", LinearLayout.class);
 
         // 查找详情Fragment视图
-        target.frameLayout = ViewFinder.findRequiredViewAsType(source, R.id.detail_fragment, "field 'frameLayout'", FrameLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.detail_fragment, "field 'frameLayout'", FrameLayout.class);
 
         // 查找浮动按钮视图
-        view = ViewFinder.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = ViewFinder.findViewAsType(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
         fabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() { // 设置点击事件监听器
             @Override
@@ -101,8 +101,8 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         });
 
         // 查找收藏布局视图
-        view = ViewFinder.findRequiredView(source, R.id.sc_layout, "field 'scLayout' and method 'onViewClicked'");
-        target.scLayout = ViewFinder.findViewAsType(view, R.id.sc_layout, "field 'scLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.sc_layout, "field 'scLayout' and method 'onViewClicked'");
+        target.scLayout = Utils.castView(view, R.id.sc_layout, "field 'scLayout'", RelativeLayout.class);
         scView = view;
         view.setOnClickListener(new DebouncingOnClickListener() { // 设置点击事件监听器
             @Override
@@ -112,10 +112,10 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         });
 
         // 查找收藏文本视图
-        target.scTv = ViewFinder.findRequiredViewAsType(source, R.id.sc_tv, "field 'scTv'", TextView.class);
+        target.scTv = Utils.findRequiredViewAsType(source, R.id.sc_tv, "field 'scTv'", TextView.class);
 
         // 查找底部布局视图
-        target.bottomLayout = ViewFinder.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
     }
 
     @CallSuper

@@ -25,9 +25,9 @@ import com.kx.liedouYX.ui.activity.WebViewH5Activitiy;
 
 import app.log.ActivityStack;
 import app.log.Logger;
-import app.log.PhoneValidator;
+import app.image.glide.PhoneFormatter;
 import app.log.SignUtil;
-import app.core.main.config.AppConfig;
+import app.config2.AppConfig;
 import app.state.ToggleState;
 import app.core.main.http.api.ApiConfig;
 import app.login2.LoginPresenter;
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             showToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return;
         }
-        if (!PhoneValidator.isPhone(phone)) {
+        if (!PhoneFormatter.isPhoneNumber(phone)) {
             showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
             return;
         }
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
         }
         long phoneNumber = Long.parseLong(phone);
         long codeNumber = Long.parseLong(getCode);
-        loginPresenter.loginWithCode(phoneNumber, codeNumber, "0", 1);
+        loginPresenter.fetchLoginCode(phoneNumber, codeNumber, "0", 1);
     }
 
     private void handleVerificationResult(LoginVeriBean bean) {

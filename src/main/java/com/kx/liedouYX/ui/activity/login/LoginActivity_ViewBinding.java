@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import ui.bind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -43,8 +43,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.login_back, "field 'loginBack' and method 'onViewClicked'");
-    target.loginBack = ViewFinder.castView(view, R.id.login_back, "field 'loginBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_back, "field 'loginBack' and method 'onViewClicked'");
+    target.loginBack = Utils.castView(view, R.id.login_back, "field 'loginBack'", ImageView.class);
     loginBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.pricacy_policy, "field 'pricacyPolicy' and method 'onViewClicked'");
-    target.pricacyPolicy = ViewFinder.castView(view, R.id.pricacy_policy, "field 'pricacyPolicy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pricacy_policy, "field 'pricacyPolicy' and method 'onViewClicked'");
+    target.pricacyPolicy = Utils.castView(view, R.id.pricacy_policy, "field 'pricacyPolicy'", TextView.class);
     pricacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.phoneNumber = ViewFinder.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.phone_clear, "field 'phoneClear' and method 'onViewClicked'");
-    target.phoneClear = ViewFinder.castView(view, R.id.phone_clear, "field 'phoneClear'", ImageView.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.phone_clear, "field 'phoneClear' and method 'onViewClicked'");
+    target.phoneClear = Utils.castView(view, R.id.phone_clear, "field 'phoneClear'", ImageView.class);
     phoneClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.verificationCode = ViewFinder.findRequiredViewAsType(source, R.id.verification_code, "field 'verificationCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.verification_clear, "field 'verificationClear' and method 'onViewClicked'");
-    target.verificationClear = ViewFinder.castView(view, R.id.verification_clear, "field 'verificationClear'", ImageView.class);
+    target.verificationCode = Utils.findRequiredViewAsType(source, R.id.verification_code, "field 'verificationCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.verification_clear, "field 'verificationClear' and method 'onViewClicked'");
+    target.verificationClear = Utils.castView(view, R.id.verification_clear, "field 'verificationClear'", ImageView.class);
     verificationClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.get_verification, "field 'getVerification' and method 'onViewClicked'");
-    target.getVerification = ViewFinder.castView(view, R.id.get_verification, "field 'getVerification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_verification, "field 'getVerification' and method 'onViewClicked'");
+    target.getVerification = Utils.castView(view, R.id.get_verification, "field 'getVerification'", TextView.class);
     getVerificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.loggin_btn, "field 'logginBtn' and method 'onViewClicked'");
-    target.logginBtn = ViewFinder.castView(view, R.id.loggin_btn, "field 'logginBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loggin_btn, "field 'logginBtn' and method 'onViewClicked'");
+    target.logginBtn = Utils.castView(view, R.id.loggin_btn, "field 'logginBtn'", TextView.class);
     logginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,9 +99,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.agreePricacyPolicy = ViewFinder.findRequiredViewAsType(source, R.id.agree_pricacy_policy, "field 'agreePricacyPolicy'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.register_policy, "field 'registerPolicy' and method 'onViewClicked'");
-    target.registerPolicy = ViewFinder.castView(view, R.id.register_policy, "field 'registerPolicy'", TextView.class);
+    target.agreePricacyPolicy = Utils.findRequiredViewAsType(source, R.id.agree_pricacy_policy, "field 'agreePricacyPolicy'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.register_policy, "field 'registerPolicy' and method 'onViewClicked'");
+    target.registerPolicy = Utils.castView(view, R.id.register_policy, "field 'registerPolicy'", TextView.class);
     registerPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

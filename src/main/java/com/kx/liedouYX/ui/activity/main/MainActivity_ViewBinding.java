@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views and wires the three tab clicks to onViewClicked. unbind clears
@@ -37,10 +37,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(final MainActivity target, View source) {
         this.target = target;
 
-        target.frameLayout = ViewFinder.findViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
         View view;
-        view = ViewFinder.findView(source, R.id.home_page_menu, "field 'homePageMenu' and method 'onViewClicked'");
-        target.homePageMenu = ViewFinder.castView(view, R.id.home_page_menu, "field 'homePageMenu'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.home_page_menu, "field 'homePageMenu' and method 'onViewClicked'");
+        target.homePageMenu = Utils.castView(view, R.id.home_page_menu, "field 'homePageMenu'", LinearLayout.class);
         homePageMenuView = view;
         // DebouncingOnClickListener drops rapid repeated clicks, so a double tap does not start
         // two fragment transactions.
@@ -50,8 +50,8 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.optimization_menu, "field 'optimizationMenu' and method 'onViewClicked'");
-        target.optimizationMenu = ViewFinder.castView(view, R.id.optimization_menu, "field 'optimizationMenu'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.optimization_menu, "field 'optimizationMenu' and method 'onViewClicked'");
+        target.optimizationMenu = Utils.castView(view, R.id.optimization_menu, "field 'optimizationMenu'", LinearLayout.class);
         optimizationMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.mine_menu, "field 'mineMenu' and method 'onViewClicked'");
-        target.mineMenu = ViewFinder.castView(view, R.id.mine_menu, "field 'mineMenu'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mine_menu, "field 'mineMenu' and method 'onViewClicked'");
+        target.mineMenu = Utils.castView(view, R.id.mine_menu, "field 'mineMenu'", LinearLayout.class);
         mineMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,14 +68,14 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.coordinator = ViewFinder.findViewAsType(source, R.id.coordinator, "field 'coordinator'", LinearLayout.class);
-        target.homeImg = ViewFinder.findViewAsType(source, R.id.home_img, "field 'homeImg'", ImageView.class);
-        target.optimizationImg = ViewFinder.findViewAsType(source, R.id.optimization_img, "field 'optimizationImg'", ImageView.class);
-        target.myImg = ViewFinder.findViewAsType(source, R.id.my_img, "field 'myImg'", ImageView.class);
-        target.homeTv = ViewFinder.findViewAsType(source, R.id.home_tv, "field 'homeTv'", TextView.class);
-        target.optimizationTv = ViewFinder.findViewAsType(source, R.id.optimization_tv, "field 'optimizationTv'", TextView.class);
-        target.myTv = ViewFinder.findViewAsType(source, R.id.my_tv, "field 'myTv'", TextView.class);
-        target.mainBottomLayout = ViewFinder.findViewAsType(source, R.id.main_bottom_layout, "field 'mainBottomLayout'", LinearLayout.class);
+        target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", LinearLayout.class);
+        target.homeImg = Utils.findRequiredViewAsType(source, R.id.home_img, "field 'homeImg'", ImageView.class);
+        target.optimizationImg = Utils.findRequiredViewAsType(source, R.id.optimization_img, "field 'optimizationImg'", ImageView.class);
+        target.myImg = Utils.findRequiredViewAsType(source, R.id.my_img, "field 'myImg'", ImageView.class);
+        target.homeTv = Utils.findRequiredViewAsType(source, R.id.home_tv, "field 'homeTv'", TextView.class);
+        target.optimizationTv = Utils.findRequiredViewAsType(source, R.id.optimization_tv, "field 'optimizationTv'", TextView.class);
+        target.myTv = Utils.findRequiredViewAsType(source, R.id.my_tv, "field 'myTv'", TextView.class);
+        target.mainBottomLayout = Utils.findRequiredViewAsType(source, R.id.main_bottom_layout, "field 'mainBottomLayout'", LinearLayout.class);
     }
 
     @Override

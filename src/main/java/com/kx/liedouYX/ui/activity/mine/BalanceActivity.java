@@ -30,13 +30,13 @@ import com.kx.liedouYX.ui.activity.real_name.IRealNameView;
 import com.kx.liedouYX.ui.activity.real_name.RealNameAuthenActivity;
 import com.kx.liedouYX.ui.adapter.BalanceAdapter;
 import com.kx.liedouYX.view.dialog.TipsDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.log.ActivityStack;
 import app.log.Logger;
-import app.core.main.util.Navigator;
+import app.image.glide.DetailNavigator;
 import app.realname.RealNamePresenter;
 import e.n.b.l.a.d.earnings.EarningsPresenter;
 
@@ -123,12 +123,12 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
                     // The result comes back asynchronously through showCertification.
                     withdrawPresenter.loadCertification();
                 } else {
-                    Navigator.getInstance().startActivity(this, BindAlipayActivity.class);
+                    DetailNavigator.getInstance().startActivity(this, BindAlipayActivity.class);
                 }
 
                 break;
             case R.id.help:
-                Navigator.getInstance().startActivity(this, CjwtAskActivity.class);
+                DetailNavigator.getInstance().startActivity(this, CjwtAskActivity.class);
                 break;
         }
     }
@@ -167,7 +167,7 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
                 if (rst == null) {
                     return;
                 }
-                Navigator.getInstance().startActivity(context, ZfbtxActivity.class);
+                DetailNavigator.getInstance().startActivity(context, ZfbtxActivity.class);
             } else if (certifiCationBean.getErrno().equals("1206") && certifiCationBean.getErr().equals("当前登录用户未认证")) {
                 returnToWelcome();
             } else {
@@ -186,7 +186,7 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
             @Override
             public void onResult(boolean isClick) {
                 if (isClick) {
-                    Navigator.getInstance().startActivity(context, RealNameAuthenActivity.class);
+                    DetailNavigator.getInstance().startActivity(context, RealNameAuthenActivity.class);
                 }
             }
         });

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CancelNext2Activity_ViewBinding implements Unbinder {
   public CancelNext2Activity target;
@@ -35,8 +35,8 @@ public class CancelNext2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,16 +44,16 @@ public class CancelNext2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.titleImg = ViewFinder.findRequiredViewAsType(source, R.id.title_img, "field 'titleImg'", ImageView.class);
-    target.publicTopBlackLayout = ViewFinder.findRequiredViewAsType(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
-    target.safeRadio = ViewFinder.findRequiredViewAsType(source, R.id.safe_radio, "field 'safeRadio'", RadioButton.class);
-    target.changePhoneRadio = ViewFinder.findRequiredViewAsType(source, R.id.change_phone_radio, "field 'changePhoneRadio'", RadioButton.class);
-    target.otherRadio = ViewFinder.findRequiredViewAsType(source, R.id.other_radio, "field 'otherRadio'", RadioButton.class);
-    target.radioGroup = ViewFinder.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
-    target.cancelCauseEdit = ViewFinder.findRequiredViewAsType(source, R.id.cancel_cause_edit, "field 'cancelCauseEdit'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = ViewFinder.castView(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleImg = Utils.findRequiredViewAsType(source, R.id.title_img, "field 'titleImg'", ImageView.class);
+    target.publicTopBlackLayout = Utils.findRequiredViewAsType(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
+    target.safeRadio = Utils.findRequiredViewAsType(source, R.id.safe_radio, "field 'safeRadio'", RadioButton.class);
+    target.changePhoneRadio = Utils.findRequiredViewAsType(source, R.id.change_phone_radio, "field 'changePhoneRadio'", RadioButton.class);
+    target.otherRadio = Utils.findRequiredViewAsType(source, R.id.other_radio, "field 'otherRadio'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.cancelCauseEdit = Utils.findRequiredViewAsType(source, R.id.cancel_cause_edit, "field 'cancelCauseEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
     viewNextBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -128,7 +128,7 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
 
     @Override
     public void getAccountCancel(AccountCancelBean bean) {
-        if (ActivityStack.getInstance().isTopActivity(CancelNext3Activity.class, MyApp.context)) {
+        if (ActivityStack.getInstance().isTopActivity(CancelNext3Activity.class, MyApp.appContext)) {
             if (null == bean || bean.getErrno() == null || bean.getErr() == null) {
                 Logger.error("");
             } else if (bean.getErrno().equals("0") && bean.getErr().equals("")) {
@@ -186,7 +186,7 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
 
     private void countdown(int waitTime) {
         while (waitTime >= 0) {
-            if (!ActivityStack.getInstance().isTopActivity(CancelNext3Activity.class, MyApp.context)) {
+            if (!ActivityStack.getInstance().isTopActivity(CancelNext3Activity.class, MyApp.appContext)) {
                 return;
             }
             try {
@@ -217,7 +217,7 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
      * 处理请求验证码结果
      */
     private void handleVerification(LoginVeriBean bean) {
-        if (ActivityStack.getInstance().isTopActivity(CancelNext3Activity.class, MyApp.context)) {
+        if (ActivityStack.getInstance().isTopActivity(CancelNext3Activity.class, MyApp.appContext)) {
             if (null == bean || bean.getErrno() == null || bean.getErr() == null) {
                 Logger.error("");
             } else if (bean.getErrno().equals("0") && bean.getErr().equals("")) {

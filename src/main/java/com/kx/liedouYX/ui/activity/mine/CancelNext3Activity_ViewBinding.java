@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CancelNext3Activity_ViewBinding implements Unbinder {
   public CancelNext3Activity target;
@@ -35,8 +35,8 @@ public class CancelNext3Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,13 +44,13 @@ public class CancelNext3Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.titleImg = ViewFinder.findRequiredViewAsType(source, R.id.title_img, "field 'titleImg'", ImageView.class);
-    target.publicTopBlackLayout = ViewFinder.findRequiredViewAsType(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
-    target.phoneNumber = ViewFinder.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", TextView.class);
-    target.codeNumberEdit = ViewFinder.findRequiredViewAsType(source, R.id.code_number_edit, "field 'codeNumberEdit'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.get_code_number, "field 'getCodeNumber' and method 'onViewClicked'");
-    target.getCodeNumber = ViewFinder.castView(view, R.id.get_code_number, "field 'getCodeNumber'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleImg = Utils.findRequiredViewAsType(source, R.id.title_img, "field 'titleImg'", ImageView.class);
+    target.publicTopBlackLayout = Utils.findRequiredViewAsType(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", TextView.class);
+    target.codeNumberEdit = Utils.findRequiredViewAsType(source, R.id.code_number_edit, "field 'codeNumberEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.get_code_number, "field 'getCodeNumber' and method 'onViewClicked'");
+    target.getCodeNumber = Utils.castView(view, R.id.get_code_number, "field 'getCodeNumber'", TextView.class);
     viewGetCodeNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class CancelNext3Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = ViewFinder.castView(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
     viewNextBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

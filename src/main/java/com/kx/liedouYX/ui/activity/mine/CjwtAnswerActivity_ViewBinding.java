@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the back click of CjwtAnswerActivity; unbind() reverses every assignment
@@ -34,8 +34,8 @@ public class CjwtAnswerActivity_ViewBinding implements Unbinder {
     public CjwtAnswerActivity_ViewBinding(final CjwtAnswerActivity activity, View source) {
         target = activity;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-        activity.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+        activity.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
         backBtnView = view;
         // The debounced listener ignores further taps until the current one is handled, so
         // finish() is not queued twice.
@@ -45,8 +45,8 @@ public class CjwtAnswerActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked();
             }
         });
-        activity.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-        activity.answerList = ViewFinder.findRequiredViewAsType(source, R.id.answer_list, "field 'answerList'", RecyclerView.class);
+        activity.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+        activity.answerList = Utils.findRequiredViewAsType(source, R.id.answer_list, "field 'answerList'", RecyclerView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views of CjwtAskActivity and routes six clicks to onViewClicked(View); unbind()
@@ -44,8 +44,8 @@ public class CjwtAskActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup binds one field; the message names the field and the click method
         // tied to that id.
-        view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-        activity.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+        activity.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
         backBtnView = view;
         // All six listeners forward the clicked view p0, so onViewClicked must branch on its id. A
         // second tap right after the first, on any of these buttons, is ignored by the debounce.
@@ -56,9 +56,9 @@ public class CjwtAskActivity_ViewBinding implements Unbinder {
             }
         });
         // top_title has no click binding, so no view reference is saved for it.
-        activity.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_problem, "field 'orderProblem' and method 'onViewClicked'");
-        activity.orderProblem = ViewFinder.castView(view, R.id.order_problem, "field 'orderProblem'", LinearLayout.class);
+        activity.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.order_problem, "field 'orderProblem' and method 'onViewClicked'");
+        activity.orderProblem = Utils.castView(view, R.id.order_problem, "field 'orderProblem'", LinearLayout.class);
         orderProblemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class CjwtAskActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.commission, "field 'commission' and method 'onViewClicked'");
-        activity.commission = ViewFinder.castView(view, R.id.commission, "field 'commission'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.commission, "field 'commission' and method 'onViewClicked'");
+        activity.commission = Utils.castView(view, R.id.commission, "field 'commission'", LinearLayout.class);
         commissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +75,8 @@ public class CjwtAskActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.put_forward, "field 'putForward' and method 'onViewClicked'");
-        activity.putForward = ViewFinder.castView(view, R.id.put_forward, "field 'putForward'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.put_forward, "field 'putForward' and method 'onViewClicked'");
+        activity.putForward = Utils.castView(view, R.id.put_forward, "field 'putForward'", LinearLayout.class);
         putForwardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class CjwtAskActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
-        activity.share = ViewFinder.castView(view, R.id.share, "field 'share'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
+        activity.share = Utils.castView(view, R.id.share, "field 'share'", LinearLayout.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class CjwtAskActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.free_back, "field 'freeBack' and method 'onViewClicked'");
-        activity.freeBack = ViewFinder.castView(view, R.id.free_back, "field 'freeBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.free_back, "field 'freeBack' and method 'onViewClicked'");
+        activity.freeBack = Utils.castView(view, R.id.free_back, "field 'freeBack'", TextView.class);
         freeBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CommSharingActivity and sends the back button and the three tab clicks to its
@@ -46,8 +46,8 @@ public class CommSharingActivity_ViewBinding implements Unbinder {
     View view;
     // The clickable root is kept in backBtnView so that unbind can detach its listener later. The
     // three tabs below follow the same pattern.
-    view = d_2.a(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = d_2.a(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // ButterKnife debounces these clicks. All four clickable views share onViewClicked, so it has
     // to tell them apart by view id.
@@ -57,15 +57,15 @@ public class CommSharingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = d_2.c(source, R.id.title, "field 'title'", TextView.class);
-    target.titleImg = d_2.c(source, R.id.title_img, "field 'titleImg'", ImageView.class);
-    target.publicTopBlackLayout = d_2.c(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
-    target.topLayout = d_2.c(source, R.id.top_layout, "field 'topLayout'", LinearLayout.class);
-    target.commSharingList = d_2.c(source, R.id.comm_sharing_list, "field 'commSharingList'", RecyclerView.class);
-    target.tabTv1 = d_2.c(source, R.id.tab_tv1, "field 'tabTv1'", TextView.class);
-    target.tabTri1 = d_2.c(source, R.id.tab_tri1, "field 'tabTri1'", ImageView.class);
-    view = d_2.a(source, R.id.tab1, "field 'tab1' and method 'onViewClicked'");
-    target.tab1 = d_2.a(view, R.id.tab1, "field 'tab1'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleImg = Utils.findRequiredViewAsType(source, R.id.title_img, "field 'titleImg'", ImageView.class);
+    target.publicTopBlackLayout = Utils.findRequiredViewAsType(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", LinearLayout.class);
+    target.commSharingList = Utils.findRequiredViewAsType(source, R.id.comm_sharing_list, "field 'commSharingList'", RecyclerView.class);
+    target.tabTv1 = Utils.findRequiredViewAsType(source, R.id.tab_tv1, "field 'tabTv1'", TextView.class);
+    target.tabTri1 = Utils.findRequiredViewAsType(source, R.id.tab_tri1, "field 'tabTri1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onViewClicked'");
+    target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", RelativeLayout.class);
     tab1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +73,10 @@ public class CommSharingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tabTv2 = d_2.c(source, R.id.tab_tv2, "field 'tabTv2'", TextView.class);
-    target.tabTri2 = d_2.c(source, R.id.tab_tri2, "field 'tabTri2'", ImageView.class);
-    view = d_2.a(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
-    target.tab2 = d_2.a(view, R.id.tab2, "field 'tab2'", RelativeLayout.class);
+    target.tabTv2 = Utils.findRequiredViewAsType(source, R.id.tab_tv2, "field 'tabTv2'", TextView.class);
+    target.tabTri2 = Utils.findRequiredViewAsType(source, R.id.tab_tri2, "field 'tabTri2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
+    target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", RelativeLayout.class);
     tab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class CommSharingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tabTv3 = d_2.c(source, R.id.tab_tv3, "field 'tabTv3'", TextView.class);
-    target.tabTri3 = d_2.c(source, R.id.tab_tri3, "field 'tabTri3'", ImageView.class);
-    view = d_2.a(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
-    target.tab3 = d_2.a(view, R.id.tab3, "field 'tab3'", RelativeLayout.class);
+    target.tabTv3 = Utils.findRequiredViewAsType(source, R.id.tab_tv3, "field 'tabTv3'", TextView.class);
+    target.tabTri3 = Utils.findRequiredViewAsType(source, R.id.tab_tri3, "field 'tabTri3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
+    target.tab3 = Utils.castView(view, R.id.tab3, "field 'tab3'", RelativeLayout.class);
     tab3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,8 +30,8 @@ import com.kx.liedouYX.ui.activity.mine.inviteFri.IInviteView;
 import com.kx.liedouYX.ui.adapter.MyPagerAdapter;
 import com.kx.liedouYX.wxchart.WxChatUtils;
 
-import e.e.a.j.f.d.m_2;
-import e.e.a.n.c_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.log.Logger;
 import app.config2.AppConfig;
 import e.n.b.l.a.d.invite.InvitePresenter;
@@ -168,10 +168,10 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
         TextView inviteCode = inviteLayout.findViewById(R.id.invite_code);
         ImageView qrCodeImage = inviteLayout.findViewById(R.id.qr_code_image);
         if (inviteInfo != null) {
-            Glide.e(context).a().a(AppConfig.inviteImageNew)
-                    .e(R.drawable.default_git)
-                    .b(R.mipmap.error_img)
-                    .b(new SimpleTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(AppConfig.inviteImageNew)
+                    .placeholder(R.drawable.default_git)
+                    .error(R.mipmap.error_img)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int bitmapWidth = resource.getWidth();
@@ -194,11 +194,11 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
                             Logger.error("高：" + bitmapHeight);
                         }
                     });
-            Glide.a(this).a(inviteInfo.getHeadimg())
-                    .e(R.drawable.default_git)
-                    .b(R.mipmap.error_img)
-                    .a(c_2.c(new m_2()))
-                    .a(userIcon);
+            Glide.with(this).load(inviteInfo.getHeadimg())
+                    .placeholder(R.drawable.default_git)
+                    .error(R.mipmap.error_img)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(userIcon);
             userPhone.setText(inviteInfo.getNickname());
             inviteCode.setText("邀请码：" + inviteInfo.getInvite_code());
             try {

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds InviteFriendActivity's views and sends the back, copy and share clicks, debounced, to its
@@ -40,8 +40,8 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = d_2.a(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,11 +49,11 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topTitle = d_2.c(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    target.imagePager = d_2.c(source, R.id.image_pager, "field 'imagePager'", ViewPager.class);
-    target.inviteCode = d_2.c(source, R.id.invite_code, "field 'inviteCode'", TextView.class);
-    view = d_2.a(source, R.id.copy_invite_code, "field 'copyInviteCode' and method 'onViewClicked'");
-    target.copyInviteCode = d_2.a(view, R.id.copy_invite_code, "field 'copyInviteCode'", TextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.imagePager = Utils.findRequiredViewAsType(source, R.id.image_pager, "field 'imagePager'", ViewPager.class);
+    target.inviteCode = Utils.findRequiredViewAsType(source, R.id.invite_code, "field 'inviteCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.copy_invite_code, "field 'copyInviteCode' and method 'onViewClicked'");
+    target.copyInviteCode = Utils.castView(view, R.id.copy_invite_code, "field 'copyInviteCode'", TextView.class);
     copyInviteCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = d_2.a(source, R.id.share_iamge, "field 'shareIamge' and method 'onViewClicked'");
-    target.shareIamge = d_2.a(view, R.id.share_iamge, "field 'shareIamge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share_iamge, "field 'shareIamge' and method 'onViewClicked'");
+    target.shareIamge = Utils.castView(view, R.id.share_iamge, "field 'shareIamge'", TextView.class);
     // The clickable views are kept separately so that unbind can still detach their listeners
     // after the target's fields are nulled.
     shareIamgeView = view;
@@ -72,7 +72,7 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.inflateLayout = d_2.c(source, R.id.inflate_layout, "field 'inflateLayout'", RelativeLayout.class);
+    target.inflateLayout = Utils.findRequiredViewAsType(source, R.id.inflate_layout, "field 'inflateLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ import com.kx.liedouYX.ui.activity.mine.friend.IFriendView;
 import com.kx.liedouYX.ui.adapter.FriendAdapter;
 import com.kx.liedouYX.ui.adapter.TopFriendAdapter;
 
-import e.j.b.c_2;
-import e.j.b.l.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.log.ActivityStack;
 import app.log.Logger;
 import e.n.b.l.a.d.friend.FriendPresenter;
@@ -176,11 +176,11 @@ public class MyFriendActivity extends BaseActivity implements IFriendView {
                         Object oBject = rstBean.getData();
                         if (null != oBject) {
                             if (oBject instanceof List) {
-                                String jsonReleaseList = new c_2().a(oBject);
+                                String jsonReleaseList = new Gson().toJson(oBject);
                                 Logger.error("  " + jsonReleaseList);
-                                Type logoIdType = new a_2<List<FriendBean>>() {
-                                }.b();
-                                List<FriendBean> friendBeanList = new c_2().a(jsonReleaseList, logoIdType);
+                                Type logoIdType = new TypeToken<List<FriendBean>>() {
+                                }.getType();
+                                List<FriendBean> friendBeanList = new Gson().fromJson(jsonReleaseList, logoIdType);
                                 // The empty-state layout is shown exactly when there are no
                                 // friends.
                                 if (friendBeanList.size() > 0) {

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyFriendActivity's views and sends the back and notice clicks, debounced, to its
@@ -38,8 +38,8 @@ public class MyFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = d_2.a(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class MyFriendActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topTitle = d_2.c(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    view = d_2.a(source, R.id.notice, "field 'notice' and method 'onViewClicked'");
-    target.notice = d_2.a(view, R.id.notice, "field 'notice'", LinearLayout.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.notice, "field 'notice' and method 'onViewClicked'");
+    target.notice = Utils.castView(view, R.id.notice, "field 'notice'", LinearLayout.class);
     noticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class MyFriendActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topFriendTypeList = d_2.c(source, R.id.top_friend_type_list, "field 'topFriendTypeList'", RecyclerView.class);
-    target.noMsgLayout = d_2.c(source, R.id.no_msg_layout, "field 'noMsgLayout'", LinearLayout.class);
-    target.friendList = d_2.c(source, R.id.friend_list, "field 'friendList'", RecyclerView.class);
-    target.noticeMsg = d_2.c(source, R.id.notice_msg, "field 'noticeMsg'", TextView.class);
+    target.topFriendTypeList = Utils.findRequiredViewAsType(source, R.id.top_friend_type_list, "field 'topFriendTypeList'", RecyclerView.class);
+    target.noMsgLayout = Utils.findRequiredViewAsType(source, R.id.no_msg_layout, "field 'noMsgLayout'", LinearLayout.class);
+    target.friendList = Utils.findRequiredViewAsType(source, R.id.friend_list, "field 'friendList'", RecyclerView.class);
+    target.noticeMsg = Utils.findRequiredViewAsType(source, R.id.notice_msg, "field 'noticeMsg'", TextView.class);
   }
 
   @Override

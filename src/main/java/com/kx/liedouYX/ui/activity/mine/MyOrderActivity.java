@@ -42,10 +42,10 @@ import com.kx.liedouYX.ui.activity.mine.order.IOrderView;
 import com.kx.liedouYX.ui.adapter.OrderListNewAdapter;
 import com.kx.liedouYX.ui.adapter.OrderTopAdapter;
 import com.kx.liedouYX.view.custom.TabCreateUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.log.ActivityStack;
 import app.log.Logger;

@@ -100,7 +100,7 @@ public class WdsyActivity extends BaseActivity implements IMoneyView, IOrderView
     public OrderPresenter orderPresenter;
     /**
      * Read when a month-earnings response arrives, not when it is requested, and passed to
-     * EarnAdapter. requestMonthEarnings(2) goes with 1 and requestMonthEarnings(1) goes with 0, so
+     * EarnAdapter. loadMonthEarnings(2) goes with 1 and loadMonthEarnings(1) goes with 0, so
      * keep each pair together.
      */
     public int incomeType = 1;//1结算收益，0预估收益
@@ -123,9 +123,9 @@ public class WdsyActivity extends BaseActivity implements IMoneyView, IOrderView
     public void initData() {
         earningsPresenter = new EarningsPresenter();
         earningsPresenter.attachView(this);
-        earningsPresenter.requestMyEarnings();
+        earningsPresenter.loadMyEarnings();
 
-        earningsPresenter.requestMonthEarnings(2);
+        earningsPresenter.loadMonthEarnings(2);
 
 
         // Attached before the two income requests below are sent.
@@ -141,8 +141,8 @@ public class WdsyActivity extends BaseActivity implements IMoneyView, IOrderView
         String yesterday = dateFormat.format(date);
         // Both requests report to showIncomeList, which tells today from yesterday by the first
         // item's date. The order in which they arrive does not matter.
-        orderPresenter.requestIncomeList(0, 1, 0, today, 1);
-        orderPresenter.requestIncomeList(0, 1, 0, yesterday, 1);
+        orderPresenter.loadIncomeList(0, 1, 0, today, 1);
+        orderPresenter.loadIncomeList(0, 1, 0, yesterday, 1);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class WdsyActivity extends BaseActivity implements IMoneyView, IOrderView
                 ygsrTv.setTextSize(12);
                 // Set before the request so the adapter built from the response uses this type.
                 incomeType = 1;
-                earningsPresenter.requestMonthEarnings(2);
+                earningsPresenter.loadMonthEarnings(2);
                 break;
             case R.id.ygsr_tv:
                 jssrTv.setTextColor(getResources().getColor(R.color.black));
@@ -281,7 +281,7 @@ public class WdsyActivity extends BaseActivity implements IMoneyView, IOrderView
                 ygsrTv.setTextColor(getResources().getColor(R.color.red));
                 ygsrTv.setTextSize(14);
                 incomeType = 0;
-                earningsPresenter.requestMonthEarnings(1);
+                earningsPresenter.loadMonthEarnings(1);
                 break;
             case R.id.help:
                 DetailNavigator.getInstance().startActivity(this, CjwtAskActivity.class);

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds WdsyActivity's views by id and wires its eight clickable views to onViewClicked. unbind
@@ -49,9 +49,9 @@ public class WdsyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
 
-        target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
         viewBackBtn = view;
         // Butter Knife's DebouncingOnClickListener ignores further clicks on any bound view until
         // the next frame. A double tap therefore starts only one activity.
@@ -63,12 +63,12 @@ public class WdsyActivity_ViewBinding implements Unbinder {
         });
 
         // Views without click handlers are only found, type-checked and assigned.
-        target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-        target.moneyNumber = ViewFinder.findRequiredViewAsType(source, R.id.money_number, "field 'moneyNumber'", TextView.class);
-        target.canTxNumber = ViewFinder.findRequiredViewAsType(source, R.id.can_tx_number, "field 'canTxNumber'", TextView.class);
+        target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+        target.moneyNumber = Utils.findRequiredViewAsType(source, R.id.money_number, "field 'moneyNumber'", TextView.class);
+        target.canTxNumber = Utils.findRequiredViewAsType(source, R.id.can_tx_number, "field 'canTxNumber'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.with_draw_btn, "field 'withDrawBtn' and method 'onViewClicked'");
-        target.withDrawBtn = ViewFinder.castView(view, R.id.with_draw_btn, "field 'withDrawBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.with_draw_btn, "field 'withDrawBtn' and method 'onViewClicked'");
+        target.withDrawBtn = Utils.castView(view, R.id.with_draw_btn, "field 'withDrawBtn'", TextView.class);
         viewWithDrawBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,9 +77,9 @@ public class WdsyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.moneyLayout = ViewFinder.findRequiredViewAsType(source, R.id.money_layout, "field 'moneyLayout'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.ri_li, "field 'riLi' and method 'onViewClicked'");
-        target.riLi = ViewFinder.castView(view, R.id.ri_li, "field 'riLi'", ImageView.class);
+        target.moneyLayout = Utils.findRequiredViewAsType(source, R.id.money_layout, "field 'moneyLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ri_li, "field 'riLi' and method 'onViewClicked'");
+        target.riLi = Utils.castView(view, R.id.ri_li, "field 'riLi'", ImageView.class);
         viewRiLi = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,12 +89,12 @@ public class WdsyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.writtenToday = ViewFinder.findRequiredViewAsType(source, R.id.written_today, "field 'writtenToday'", TextView.class);
-        target.todayDanshu = ViewFinder.findRequiredViewAsType(source, R.id.today_danshu, "field 'todayDanshu'", TextView.class);
-        target.todayMoney = ViewFinder.findRequiredViewAsType(source, R.id.today_money, "field 'todayMoney'", TextView.class);
+        target.writtenToday = Utils.findRequiredViewAsType(source, R.id.written_today, "field 'writtenToday'", TextView.class);
+        target.todayDanshu = Utils.findRequiredViewAsType(source, R.id.today_danshu, "field 'todayDanshu'", TextView.class);
+        target.todayMoney = Utils.findRequiredViewAsType(source, R.id.today_money, "field 'todayMoney'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.today_layout, "field 'todayLayout' and method 'onViewClicked'");
-        target.todayLayout = ViewFinder.castView(view, R.id.today_layout, "field 'todayLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.today_layout, "field 'todayLayout' and method 'onViewClicked'");
+        target.todayLayout = Utils.castView(view, R.id.today_layout, "field 'todayLayout'", RelativeLayout.class);
         viewTodayLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,11 +103,11 @@ public class WdsyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.writtenYesterday = ViewFinder.findRequiredViewAsType(source, R.id.written_yesterday, "field 'writtenYesterday'", TextView.class);
-        target.yesterdayDanshu = ViewFinder.findRequiredViewAsType(source, R.id.yesterday_danshu, "field 'yesterdayDanshu'", TextView.class);
-        target.yesterdayMoney = ViewFinder.findRequiredViewAsType(source, R.id.yesterday_money, "field 'yesterdayMoney'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.yesterday_layout, "field 'yesterdayLayout' and method 'onViewClicked'");
-        target.yesterdayLayout = ViewFinder.castView(view, R.id.yesterday_layout, "field 'yesterdayLayout'", RelativeLayout.class);
+        target.writtenYesterday = Utils.findRequiredViewAsType(source, R.id.written_yesterday, "field 'writtenYesterday'", TextView.class);
+        target.yesterdayDanshu = Utils.findRequiredViewAsType(source, R.id.yesterday_danshu, "field 'yesterdayDanshu'", TextView.class);
+        target.yesterdayMoney = Utils.findRequiredViewAsType(source, R.id.yesterday_money, "field 'yesterdayMoney'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.yesterday_layout, "field 'yesterdayLayout' and method 'onViewClicked'");
+        target.yesterdayLayout = Utils.castView(view, R.id.yesterday_layout, "field 'yesterdayLayout'", RelativeLayout.class);
         viewYesterdayLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,9 +116,9 @@ public class WdsyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.jqsrLayout = ViewFinder.findRequiredViewAsType(source, R.id.jqsr_layout, "field 'jqsrLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.jssr_tv, "field 'jssrTv' and method 'onViewClicked'");
-        target.jssrTv = ViewFinder.castView(view, R.id.jssr_tv, "field 'jssrTv'", TextView.class);
+        target.jqsrLayout = Utils.findRequiredViewAsType(source, R.id.jqsr_layout, "field 'jqsrLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.jssr_tv, "field 'jssrTv' and method 'onViewClicked'");
+        target.jssrTv = Utils.castView(view, R.id.jssr_tv, "field 'jssrTv'", TextView.class);
         viewJssrTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,8 +127,8 @@ public class WdsyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.ygsr_tv, "field 'ygsrTv' and method 'onViewClicked'");
-        target.ygsrTv = ViewFinder.castView(view, R.id.ygsr_tv, "field 'ygsrTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ygsr_tv, "field 'ygsrTv' and method 'onViewClicked'");
+        target.ygsrTv = Utils.castView(view, R.id.ygsr_tv, "field 'ygsrTv'", TextView.class);
         viewYgsrTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,8 +137,8 @@ public class WdsyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.help, "field 'help' and method 'onViewClicked'");
-        target.help = ViewFinder.castView(view, R.id.help, "field 'help'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.help, "field 'help' and method 'onViewClicked'");
+        target.help = Utils.castView(view, R.id.help, "field 'help'", ImageView.class);
         viewHelp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,9 +147,9 @@ public class WdsyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.jssrLayout = ViewFinder.findRequiredViewAsType(source, R.id.jssr_layout, "field 'jssrLayout'", LinearLayout.class);
-        target.cgtxlbList = ViewFinder.findRequiredViewAsType(source, R.id.cgtxlb_list, "field 'cgtxlbList'", RecyclerView.class);
-        target.noMsgLayout = ViewFinder.findRequiredViewAsType(source, R.id.no_msg_layout, "field 'noMsgLayout'", LinearLayout.class);
+        target.jssrLayout = Utils.findRequiredViewAsType(source, R.id.jssr_layout, "field 'jssrLayout'", LinearLayout.class);
+        target.cgtxlbList = Utils.findRequiredViewAsType(source, R.id.cgtxlb_list, "field 'cgtxlbList'", RecyclerView.class);
+        target.noMsgLayout = Utils.findRequiredViewAsType(source, R.id.no_msg_layout, "field 'noMsgLayout'", LinearLayout.class);
     }
 
     /**

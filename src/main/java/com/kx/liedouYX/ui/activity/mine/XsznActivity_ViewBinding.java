@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds XsznActivity's three views and wires back_btn and image_view to onViewClicked.
@@ -34,9 +34,9 @@ public class XsznActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
 
-        target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
         viewBackBtn = view;
         // Debounced: rapid repeat taps across bound views are ignored until the next frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +46,9 @@ public class XsznActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.image_view, "field 'imageView' and method 'onViewClicked'");
-        target.imageView = ViewFinder.castView(view, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.image_view, "field 'imageView' and method 'onViewClicked'");
+        target.imageView = Utils.castView(view, R.id.image_view, "field 'imageView'", ImageView.class);
         viewImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -98,7 +98,7 @@ public class YhfkAcitivity extends BaseActivity {
     private void returnToWelcome() {
         // Fragments change only when this activity is on top of ActivityStack. Otherwise the call
         // only logs.
-        if (ActivityStack.getInstance().peek() instanceof YhfkAcitivity) {
+        if (ActivityStack.getInstance().peekTopActivity() instanceof YhfkAcitivity) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Both fragments are hidden first so only one is visible in fankui_fragment.
             hideFragments(transaction);
@@ -120,7 +120,7 @@ public class YhfkAcitivity extends BaseActivity {
      * Shows YjfkFragment, creating and adding it on the first call.
      */
     private void checkLogin() {
-        if (ActivityStack.getInstance().peek() instanceof YhfkAcitivity) {
+        if (ActivityStack.getInstance().peekTopActivity() instanceof YhfkAcitivity) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             hideFragments(transaction);
             if (feedbackFragment == null) {

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click handlers to RealNameAuthenActivity; click handlers are debounced.
@@ -36,8 +36,8 @@ public class RealNameAuthenActivity_ViewBinding implements Unbinder {
 
     View view;
     // A missing view makes this throw, naming the field and method in the message.
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,11 +45,11 @@ public class RealNameAuthenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
-    target.idNumber = ViewFinder.findRequiredViewAsType(source, R.id.id_number, "field 'idNumber'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");
-    target.confirmBtn = ViewFinder.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+    target.idNumber = Utils.findRequiredViewAsType(source, R.id.id_number, "field 'idNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");
+    target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
     confirmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

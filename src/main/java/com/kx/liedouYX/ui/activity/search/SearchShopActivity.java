@@ -521,7 +521,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
      * together. A null bean or null field is only logged. Any other response shows err as a toast.
      */
     private void handleSearchResult(SearchBean searchBean) {
-        if (ActivityStack.getInstance().isTopActivity(SearchShopActivity.class, MyApp.context)) {
+        if (ActivityStack.getInstance().isTopActivity(SearchShopActivity.class, MyApp.appContext)) {
             if (searchBean == null || searchBean.getErrno() == null || searchBean.getErr() == null) {
                 Logger.error("searchBean 为空了！！");
                 return;
@@ -587,7 +587,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
      * even when the suggestion list is null or empty.
      */
     private void handleSearchAdvice(SearchAdviceBean searchAdviceBean) {
-        if (ActivityStack.getInstance().isTopActivity(SearchShopActivity.class, MyApp.context)) {
+        if (ActivityStack.getInstance().isTopActivity(SearchShopActivity.class, MyApp.appContext)) {
             if (searchAdviceBean == null || searchAdviceBean.getErrno() == null || searchAdviceBean.getErr() == null) {
                 Logger.error("searchAdviceBean 为空了！！");
                 return;

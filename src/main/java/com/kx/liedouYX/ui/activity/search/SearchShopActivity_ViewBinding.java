@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kx.liedouYX.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -51,8 +51,8 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
     View view;
     // Views with a click handler go through findRequiredView. The rest go through
     // findOptionalViewAsType.
-    view = ViewFinder.findRequiredView(source, R.id.search_box, "field 'searchBox' and method 'onViewClicked'");
-    target.searchBox = ViewFinder.castView(view, R.id.search_box, "field 'searchBox'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_box, "field 'searchBox' and method 'onViewClicked'");
+    target.searchBox = Utils.castView(view, R.id.search_box, "field 'searchBox'", EditText.class);
     searchBoxView = view;
     // Butter Knife's debouncing listener drops a click that arrives right after another one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,8 +61,8 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
-    target.searchBtn = ViewFinder.castView(view, R.id.search_btn, "field 'searchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
+    target.searchBtn = Utils.castView(view, R.id.search_btn, "field 'searchBtn'", TextView.class);
     searchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.searchParentLayout = ViewFinder.findOptionalViewAsType(source, R.id.search_parent_layout, "field 'searchParentLayout'", RelativeLayout.class);
-    target.indicatorSearch = ViewFinder.findOptionalViewAsType(source, R.id.indicator_order, "field 'indicatorSearch'", MagicIndicator.class);
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.searchParentLayout = Utils.findOptionalViewAsType(source, R.id.search_parent_layout, "field 'searchParentLayout'", RelativeLayout.class);
+    target.indicatorSearch = Utils.findOptionalViewAsType(source, R.id.indicator_order, "field 'indicatorSearch'", MagicIndicator.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.searchFragment = ViewFinder.findOptionalViewAsType(source, R.id.search_fragment, "field 'searchFragment'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.clear_btn, "field 'clearBtn' and method 'onViewClicked'");
-    target.clearBtn = ViewFinder.castView(view, R.id.clear_btn, "field 'clearBtn'", TextView.class);
+    target.searchFragment = Utils.findOptionalViewAsType(source, R.id.search_fragment, "field 'searchFragment'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.clear_btn, "field 'clearBtn' and method 'onViewClicked'");
+    target.clearBtn = Utils.castView(view, R.id.clear_btn, "field 'clearBtn'", TextView.class);
     clearBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = ViewFinder.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

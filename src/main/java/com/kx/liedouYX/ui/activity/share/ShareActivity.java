@@ -39,7 +39,7 @@ import app.image.glide.PosterRenderer;
 import app.image.glide.QrCodeGenerator;
 import app.log.Logger;
 
-import e.e.a.j.f.d.m_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -304,7 +304,7 @@ public class ShareActivity extends BaseActivity {
             //生成海报：标题，Logo，主图， 二维码，头像，推荐人姓名，推荐码
             //得到 二维码Logo 头像
             Glide.with(context).asBitmap().load(taobaoData.getUserinfo().getHeadimg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).override(60,60)
-                    .apply(RequestOptions.bitmapTransform(new m_2()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -349,7 +349,7 @@ public class ShareActivity extends BaseActivity {
             //生成海报：标题，Logo，主图， 二维码，头像，推荐人姓名，推荐码
             //得到 二维码Logo 头像
             Glide.with(context).asBitmap().load(jdData.getUserinfo().getHeadimg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).override(60,60)
-                    .apply(RequestOptions.bitmapTransform(new m_2()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -390,7 +390,7 @@ public class ShareActivity extends BaseActivity {
             //生成海报：标题，Logo，主图， 二维码，头像，推荐人姓名，推荐码
             //得到 二维码Logo 头像
             Glide.with(context).asBitmap().load(pddData.getUserinfo().getHeadimg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).override(60,60)
-                    .apply(RequestOptions.bitmapTransform(new m_2()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -429,7 +429,7 @@ public class ShareActivity extends BaseActivity {
             //生成海报：标题，Logo，主图， 二维码，头像，推荐人姓名，推荐码
             //得到 二维码Logo 头像
             Glide.with(context).asBitmap().load(dyData.getUserinfo().getHeadimg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).override(60,60)
-                    .apply(RequestOptions.bitmapTransform(new m_2()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -468,7 +468,7 @@ public class ShareActivity extends BaseActivity {
             //生成海报：标题，Logo，主图， 二维码，头像，推荐人姓名，推荐码
             //得到 二维码Logo 头像
             Glide.with(context).asBitmap().load(wphData.getUserinfo().getHeadimg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).override(60,60)
-                    .apply(RequestOptions.bitmapTransform(new m_2()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

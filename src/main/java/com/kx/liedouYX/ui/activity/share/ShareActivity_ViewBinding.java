@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ShareActivity and forwards clicks on back_btn and share_tv to its
@@ -43,8 +43,8 @@ public class ShareActivity_ViewBinding implements Unbinder {
     View view;
     // The clickable views are looked up once as plain View, so the same instance can be cast into
     // the field and kept for unbind.
-    view = d_2.a(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = d_2.a(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // The debouncing listener drops a second click that arrives right after the first, so a double
     // tap does not call onViewClicked twice.
@@ -54,16 +54,16 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.title = d_2.c(source, R.id.title, "field 'title'", TextView.class);
-    target.publicTopBlackLayout = d_2.c(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
-    target.editor = d_2.c(source, R.id.editor, "field 'editor'", EditText.class);
-    target.orderLink = d_2.c(source, R.id.order_link, "field 'orderLink'", TextView.class);
-    target.editLayout = d_2.c(source, R.id.edit_layout, "field 'editLayout'", LinearLayout.class);
-    target.imgRecycle = d_2.c(source, R.id.img_recycle, "field 'imgRecycle'", RecyclerView.class);
-    target.imgSelectLayout = d_2.c(source, R.id.img_select_layout, "field 'imgSelectLayout'", LinearLayout.class);
-    target.tipTv = d_2.c(source, R.id.tip_tv, "field 'tipTv'", TextView.class);
-    view = d_2.a(source, R.id.share_tv, "field 'shareTv' and method 'onViewClicked'");
-    target.shareTv = d_2.a(view, R.id.share_tv, "field 'shareTv'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.publicTopBlackLayout = Utils.findRequiredViewAsType(source, R.id.public_top_black_layout, "field 'publicTopBlackLayout'", RelativeLayout.class);
+    target.editor = Utils.findRequiredViewAsType(source, R.id.editor, "field 'editor'", EditText.class);
+    target.orderLink = Utils.findRequiredViewAsType(source, R.id.order_link, "field 'orderLink'", TextView.class);
+    target.editLayout = Utils.findRequiredViewAsType(source, R.id.edit_layout, "field 'editLayout'", LinearLayout.class);
+    target.imgRecycle = Utils.findRequiredViewAsType(source, R.id.img_recycle, "field 'imgRecycle'", RecyclerView.class);
+    target.imgSelectLayout = Utils.findRequiredViewAsType(source, R.id.img_select_layout, "field 'imgSelectLayout'", LinearLayout.class);
+    target.tipTv = Utils.findRequiredViewAsType(source, R.id.tip_tv, "field 'tipTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share_tv, "field 'shareTv' and method 'onViewClicked'");
+    target.shareTv = Utils.castView(view, R.id.share_tv, "field 'shareTv'", TextView.class);
     shareTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleImg = d_2.c(source, R.id.title_img, "field 'titleImg'", ImageView.class);
-    target.inflateLayout = d_2.c(source, R.id.inflate_layout, "field 'inflateLayout'", RelativeLayout.class);
-    target.testImage = d_2.c(source, R.id.test_image, "field 'testImage'", ImageView.class);
+    target.titleImg = Utils.findRequiredViewAsType(source, R.id.title_img, "field 'titleImg'", ImageView.class);
+    target.inflateLayout = Utils.findRequiredViewAsType(source, R.id.inflate_layout, "field 'inflateLayout'", RelativeLayout.class);
+    target.testImage = Utils.findRequiredViewAsType(source, R.id.test_image, "field 'testImage'", ImageView.class);
   }
 
   @Override

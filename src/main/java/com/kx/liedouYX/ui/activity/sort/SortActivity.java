@@ -25,9 +25,9 @@ import com.kx.liedouYX.entity.StockTopBean;
 import com.kx.liedouYX.entity.StocklistByCategoryIdBean;
 import com.kx.liedouYX.ui.adapter.SortAdapter;
 import com.kx.liedouYX.utils.SpaceItemDecorate;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.log.ActivityStack;
 import app.log.Logger;
@@ -275,7 +275,7 @@ public class SortActivity extends BaseActivity implements ISortView {
         }
         // The dialog is closed in showStocks only on the replace path, and not when the request
         // fails.
-        LoadingDialogHelper.getInstance().show(this);
+        LoadingDialogHelper.getInstance().show2(this);
         if (adapter != null) {
             // Clearing before the request keeps old items from showing under the new sort while it
             // loads.

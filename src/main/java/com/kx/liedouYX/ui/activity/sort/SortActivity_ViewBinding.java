@@ -15,9 +15,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kx.liedouYX.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sort screen's views and sends clicks on back, overall, sales, price, coupon and fab to
@@ -52,8 +52,8 @@ public class SortActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is kept in its own field so unbind can remove its listener after the
     // target fields are cleared.
-    view = d_2.a(source, R.id.top_back, "field 'topBack' and method 'onViewClicked'");
-    target.topBack = d_2.a(view, R.id.top_back, "field 'topBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'topBack' and method 'onViewClicked'");
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'topBack'", ImageView.class);
     topBackView = view;
     // The debouncing listener ignores a click that arrives right after another, so fast taps do
     // not send duplicate sort requests.
@@ -63,10 +63,10 @@ public class SortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.topTitle = d_2.c(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    target.topLayout = d_2.c(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
-    view = d_2.a(source, R.id.overall, "field 'overall' and method 'onViewClicked'");
-    target.overall = d_2.a(view, R.id.overall, "field 'overall'", TextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.overall, "field 'overall' and method 'onViewClicked'");
+    target.overall = Utils.castView(view, R.id.overall, "field 'overall'", TextView.class);
     overallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class SortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d_2.a(source, R.id.sales_volume, "field 'salesVolume' and method 'onViewClicked'");
-    target.salesVolume = d_2.a(view, R.id.sales_volume, "field 'salesVolume'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sales_volume, "field 'salesVolume' and method 'onViewClicked'");
+    target.salesVolume = Utils.castView(view, R.id.sales_volume, "field 'salesVolume'", TextView.class);
     salesVolumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,11 +83,11 @@ public class SortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.priceTv = d_2.c(source, R.id.price_tv, "field 'priceTv'", TextView.class);
-    target.priceTop = d_2.c(source, R.id.price_top, "field 'priceTop'", TextView.class);
-    target.priceBottom = d_2.c(source, R.id.price_bottom, "field 'priceBottom'", TextView.class);
-    view = d_2.a(source, R.id.price_layout, "field 'priceLayout' and method 'onViewClicked'");
-    target.priceLayout = d_2.a(view, R.id.price_layout, "field 'priceLayout'", LinearLayout.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+    target.priceTop = Utils.findRequiredViewAsType(source, R.id.price_top, "field 'priceTop'", TextView.class);
+    target.priceBottom = Utils.findRequiredViewAsType(source, R.id.price_bottom, "field 'priceBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.price_layout, "field 'priceLayout' and method 'onViewClicked'");
+    target.priceLayout = Utils.castView(view, R.id.price_layout, "field 'priceLayout'", LinearLayout.class);
     priceLayoutView = view;
     // The price layout, not its inner texts, takes the click; the text views are bound only so
     // their colours can be changed.
@@ -97,10 +97,10 @@ public class SortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ticketTv = d_2.c(source, R.id.ticket_tv, "field 'ticketTv'", TextView.class);
-    target.ticketImg = d_2.c(source, R.id.ticket_img, "field 'ticketImg'", ImageView.class);
-    view = d_2.a(source, R.id.ticket_layout, "field 'ticketLayout' and method 'onViewClicked'");
-    target.ticketLayout = d_2.a(view, R.id.ticket_layout, "field 'ticketLayout'", LinearLayout.class);
+    target.ticketTv = Utils.findRequiredViewAsType(source, R.id.ticket_tv, "field 'ticketTv'", TextView.class);
+    target.ticketImg = Utils.findRequiredViewAsType(source, R.id.ticket_img, "field 'ticketImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ticket_layout, "field 'ticketLayout' and method 'onViewClicked'");
+    target.ticketLayout = Utils.castView(view, R.id.ticket_layout, "field 'ticketLayout'", LinearLayout.class);
     ticketLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class SortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.screenLayout = d_2.c(source, R.id.screen_layout, "field 'screenLayout'", LinearLayout.class);
-    target.sortRecycle = d_2.c(source, R.id.sort_recycle, "field 'sortRecycle'", RecyclerView.class);
-    view = d_2.a(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = d_2.a(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.screenLayout = Utils.findRequiredViewAsType(source, R.id.screen_layout, "field 'screenLayout'", LinearLayout.class);
+    target.sortRecycle = Utils.findRequiredViewAsType(source, R.id.sort_recycle, "field 'sortRecycle'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
     // On the fab the debouncing keeps a double tap from starting two scroll-to-top animations.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -120,7 +120,7 @@ public class SortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.smartRefreshLayout = d_2.c(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

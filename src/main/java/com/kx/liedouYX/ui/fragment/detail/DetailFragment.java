@@ -52,9 +52,9 @@ import com.kx.liedouYX.utils.SpaceItemDecorate;
 import com.kx.liedouYX.view.dialog.GenericDialog;
 import com.kx.liedouYX.view.dialog.TipsDialog;
 import com.previewlibrary.GPreviewBuilder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -345,7 +345,7 @@ public class DetailFragment extends LazyFragment {
                             // Without the SDK flag, the login prompt decides first; once
                             // "login_notice" is stored as true, the prompt is skipped and the same
                             // authorisation check as above runs.
-                            boolean login_tips = ConfigStore.getInstance().getBoolean2("login_notice");
+                            boolean login_tips = ConfigStore.getInstance().getBoolean("login_notice");
                             if (!login_tips) {
                                 showDialog();
                             } else {
@@ -449,13 +449,13 @@ public class DetailFragment extends LazyFragment {
             bannerImageAdapter.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(Object data, int position) {
-                    GPreviewBuilder.a(getActivity())
-                            .a(userViewInfos)
-                            .a(position)
-                            .e(true)
-                            .b(true)
-                            .a(GPreviewBuilder.IndicatorType.Number)
-                            .a();
+                    GPreviewBuilder.from(getActivity())
+                            .setData(userViewInfos)
+                            .setCurrentIndex(position)
+                            .setSingleFling(true)
+                            .setDrag(true)
+                            .setType(GPreviewBuilder.IndicatorType.Number)
+                            .start();
 
                 }
             });
@@ -1413,7 +1413,7 @@ public class DetailFragment extends LazyFragment {
     private void showDialog() {
         // Once "login_tips" is stored as true, the prompt is never shown again and tapping does
         // nothing.
-        boolean showTips = ConfigStore.getInstance().getBoolean2("login_tips");
+        boolean showTips = ConfigStore.getInstance().getBoolean("login_tips");
 
         if (!showTips) {
             DialogHelper.showGenericDialog(getActivity(),

@@ -36,10 +36,10 @@ import com.kx.liedouYX.ui.adapter.HomePageCenterTabAdapter;
 import com.kx.liedouYX.ui.adapter.RoundNewAdapter;
 import com.kx.liedouYX.ui.fragment.home_page.home_page_sub.jd.JDFragment;
 import com.kx.liedouYX.ui.fragment.home_page.home_page_sub.tb.TBFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -54,7 +54,7 @@ import presenter.home.HomePagePresenter;
 import app.image.glide.NetworkUtils;
 import app.image.glide.ScrollHelper2;
 import app.image.glide.ShopAppLauncher;
-import e.d.a.a.b_2;
+import com.billy.android.preloader.PreLoader;
 
 import io.reactivex.Observable;
 
@@ -380,7 +380,7 @@ public class HomePageFragment extends LazyFragment {
                     public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                         //通过Glide 框架
                         holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        Glide.with(imageBanner).load(data).e(R.drawable.default_git).b(R.mipmap.error_img).into(holder.imageView);
+                        Glide.with(imageBanner).load(data).placeholder(R.drawable.default_git).error(R.mipmap.error_img).into(holder.imageView);
                     }
                 };
 
@@ -405,12 +405,12 @@ public class HomePageFragment extends LazyFragment {
         // A positive id means a preload task was started earlier; its result is handed to the same
         // parsing method as a live network response.
         if (preLoaderId1 > 0) {
-            b_2.a(preLoaderId1, new PreloadBannerListener());
+            PreLoader.listenData(preLoaderId1, new PreloadBannerListener());
         }
 
         int preLoaderId2 = getArguments().getInt("preLoaderId2", -1);
         if (preLoaderId2 > 0) {
-            b_2.a(preLoaderId2, new PreloadGroupRoundNewListener());
+            PreLoader.listenData(preLoaderId2, new PreloadGroupRoundNewListener());
         }
     }
 

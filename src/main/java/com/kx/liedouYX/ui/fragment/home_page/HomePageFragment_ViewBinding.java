@@ -18,10 +18,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kx.liedouYX.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds views to the fields and click handlers of HomePageFragment; unbind drops every reference
@@ -43,8 +43,8 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     View view;
     // The three clickable views are kept in fields so unbind can remove their listeners; the other
     // views are only assigned to the target.
-    view = d_2.a(source, R.id.search_box_tv, "field 'searchBox' and method 'onViewClicked'");
-    target.searchBox = d_2.a(view, R.id.search_box_tv, "field 'searchBox'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_box_tv, "field 'searchBox' and method 'onViewClicked'");
+    target.searchBox = Utils.castView(view, R.id.search_box_tv, "field 'searchBox'", TextView.class);
     searchBoxView = view;
     // DebouncingOnClickListener sends every click to target.onViewClicked, which tells the views
     // apart by id.
@@ -54,12 +54,12 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.searchParentLayout = d_2.c(source, R.id.search_parent_layout, "field 'searchParentLayout'", RelativeLayout.class);
-    target.imageBanner = d_2.c(source, R.id.image_banner, "field 'imageBanner'", Banner.class);
-    target.appBar = d_2.c(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.nestScro = d_2.c(source, R.id.nest_scro, "field 'nestScro'", NestedScrollView.class);
-    view = d_2.a(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = d_2.a(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.searchParentLayout = Utils.findRequiredViewAsType(source, R.id.search_parent_layout, "field 'searchParentLayout'", RelativeLayout.class);
+    target.imageBanner = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'imageBanner'", Banner.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.nestScro = Utils.findRequiredViewAsType(source, R.id.nest_scro, "field 'nestScro'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,15 +67,15 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.coordinator = d_2.c(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
-    target.shopListFrameLayout = d_2.c(source, R.id.shop_list_frame_layout, "field 'shopListFrameLayout'", FrameLayout.class);
-    target.roundNewRecycle = d_2.c(source, R.id.round_new_recycle, "field 'roundNewRecycle'", RecyclerView.class);
-    target.smartRefreshLayout = d_2.c(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.centerTabList = d_2.c(source, R.id.center_tab_list, "field 'centerTabList'", RecyclerView.class);
-    target.noDataLoadImg = d_2.c(source, R.id.no_data_load_img, "field 'noDataLoadImg'", ImageView.class);
-    target.noDataLoadTv = d_2.c(source, R.id.no_data_load_tv, "field 'noDataLoadTv'", TextView.class);
-    view = d_2.a(source, R.id.no_data_load_btn, "field 'noDataLoadBtn' and method 'onViewClicked'");
-    target.noDataLoadBtn = d_2.a(view, R.id.no_data_load_btn, "field 'noDataLoadBtn'", TextView.class);
+    target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
+    target.shopListFrameLayout = Utils.findRequiredViewAsType(source, R.id.shop_list_frame_layout, "field 'shopListFrameLayout'", FrameLayout.class);
+    target.roundNewRecycle = Utils.findRequiredViewAsType(source, R.id.round_new_recycle, "field 'roundNewRecycle'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.centerTabList = Utils.findRequiredViewAsType(source, R.id.center_tab_list, "field 'centerTabList'", RecyclerView.class);
+    target.noDataLoadImg = Utils.findRequiredViewAsType(source, R.id.no_data_load_img, "field 'noDataLoadImg'", ImageView.class);
+    target.noDataLoadTv = Utils.findRequiredViewAsType(source, R.id.no_data_load_tv, "field 'noDataLoadTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.no_data_load_btn, "field 'noDataLoadBtn' and method 'onViewClicked'");
+    target.noDataLoadBtn = Utils.castView(view, R.id.no_data_load_btn, "field 'noDataLoadBtn'", TextView.class);
     noDataLoadBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.noNetShow = d_2.c(source, R.id.no_net_show, "field 'noNetShow'", RelativeLayout.class);
+    target.noNetShow = Utils.findRequiredViewAsType(source, R.id.no_net_show, "field 'noNetShow'", RelativeLayout.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ import com.kx.liedouYX.view.ImgAndTvLayout;
 import com.kx.liedouYX.view.dialog.FwSDialog;
 import com.kx.liedouYX.view.dialog.TipsDialog;
 
-import e.e.a.j.f.d.m_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.log.DeviceUtil;
 import app.log.Logger;
 import app.config2.AppConfig;
@@ -153,7 +153,7 @@ public class MineFragment extends LazyFragment implements ILoginView {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         if (AppConfig.sdkInitialized) {
-            EventBus.f().d(new ToggleState(true));
+            EventBus.getDefault().postSticky(new ToggleState(true));
         } else {
             vipLevelLayout.setVisibility(View.GONE);
         }
@@ -191,7 +191,7 @@ public class MineFragment extends LazyFragment implements ILoginView {
                         .load(userInfo.getImg())
                         .placeholder(R.drawable.default_git)
                         .error(R.mipmap.error_img)
-                        .apply(RequestOptions.bitmapTransform(new m_2()))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(userHeardIcon);
 
                 user_level = userInfo.getUser_level();
@@ -442,7 +442,7 @@ public class MineFragment extends LazyFragment implements ILoginView {
                 UserInfo userInfo = userInfoBean.getRst();
                 Logger.error(userInfo + "");
                 DaoFactory.getInstance().getUserable().insertUserInfo(userInfo);
-                EventBus.f().d(new ToggleState(true));
+                EventBus.getDefault().postSticky(new ToggleState(true));
             } else {
                 if (!userInfoBean.getErr().equals("")) {
                     showToast(userInfoBean.getErr());

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.view.ImgAndTvLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MineFragment layout into the fragment's fields and routes every clickable
@@ -70,13 +70,13 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userHeardIcon = ViewFinder.findRequiredViewAsType(source, R.id.user2_heard_icon, "field 'userHeardIcon'", ImageView.class);
-    target.userName = ViewFinder.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userHeardIcon = Utils.findRequiredViewAsType(source, R.id.user2_heard_icon, "field 'userHeardIcon'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
     // One view backs both a field and a click handler, so it is found once with findRequiredView
     // and then cast. The description string names both uses, so an error message can point at
     // either of them.
-    view = ViewFinder.findRequiredView(source, R.id.user_layout, "field 'userLayout' and method 'onViewClicked'");
-    target.userLayout = ViewFinder.castView(view, R.id.user_layout, "field 'userLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.user_layout, "field 'userLayout' and method 'onViewClicked'");
+    target.userLayout = Utils.castView(view, R.id.user_layout, "field 'userLayout'", LinearLayout.class);
     viewUserLayout = view;
     // The debouncing listener drops a repeated click that arrives while an earlier one is still
     // being handled. Every clickable view on this screen shares one handler, so onViewClicked must
@@ -87,13 +87,13 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.userLeaveIcon = ViewFinder.findRequiredViewAsType(source, R.id.user_leave_icon, "field 'userLeaveIcon'", ImageView.class);
-    target.userInfoLayout = ViewFinder.findRequiredViewAsType(source, R.id.user_info_layout, "field 'userInfoLayout'", LinearLayout.class);
-    target.commonFunctionTv = ViewFinder.findRequiredViewAsType(source, R.id.common_function_tv, "field 'commonFunctionTv'", TextView.class);
+    target.userLeaveIcon = Utils.findRequiredViewAsType(source, R.id.user_leave_icon, "field 'userLeaveIcon'", ImageView.class);
+    target.userInfoLayout = Utils.findRequiredViewAsType(source, R.id.user_info_layout, "field 'userInfoLayout'", LinearLayout.class);
+    target.commonFunctionTv = Utils.findRequiredViewAsType(source, R.id.common_function_tv, "field 'commonFunctionTv'", TextView.class);
     // This line is found with no type cast, so the field only needs to be a plain View.
-    target.commonGaryLine = ViewFinder.findRequiredView(source, R.id.common_gary_line, "field 'commonGaryLine'");
-    view = ViewFinder.findRequiredView(source, R.id.my_earn, "field 'myEarn' and method 'onViewClicked'");
-    target.myEarn = ViewFinder.castView(view, R.id.my_earn, "field 'myEarn'", ImgAndTvLayout.class);
+    target.commonGaryLine = Utils.findRequiredView(source, R.id.common_gary_line, "field 'commonGaryLine'");
+    view = Utils.findRequiredView(source, R.id.my_earn, "field 'myEarn' and method 'onViewClicked'");
+    target.myEarn = Utils.castView(view, R.id.my_earn, "field 'myEarn'", ImgAndTvLayout.class);
     viewMyEarn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.my_order, "field 'myOrder' and method 'onViewClicked'");
-    target.myOrder = ViewFinder.castView(view, R.id.my_order, "field 'myOrder'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_order, "field 'myOrder' and method 'onViewClicked'");
+    target.myOrder = Utils.castView(view, R.id.my_order, "field 'myOrder'", ImgAndTvLayout.class);
     viewMyOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.my_friend, "field 'myFriend' and method 'onViewClicked'");
-    target.myFriend = ViewFinder.castView(view, R.id.my_friend, "field 'myFriend'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_friend, "field 'myFriend' and method 'onViewClicked'");
+    target.myFriend = Utils.castView(view, R.id.my_friend, "field 'myFriend'", ImgAndTvLayout.class);
     viewMyFriend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.inviter_friend, "field 'inviterFriend' and method 'onViewClicked'");
-    target.inviterFriend = ViewFinder.castView(view, R.id.inviter_friend, "field 'inviterFriend'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.inviter_friend, "field 'inviterFriend' and method 'onViewClicked'");
+    target.inviterFriend = Utils.castView(view, R.id.inviter_friend, "field 'inviterFriend'", ImgAndTvLayout.class);
     viewInviterFriend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,11 +128,11 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonFunctionLayout = ViewFinder.findRequiredViewAsType(source, R.id.common_function_layout, "field 'commonFunctionLayout'", RelativeLayout.class);
-    target.essentToolTv = ViewFinder.findRequiredViewAsType(source, R.id.essent_tool_tv, "field 'essentToolTv'", TextView.class);
-    target.essentGaryLine = ViewFinder.findRequiredView(source, R.id.essent_gary_line, "field 'essentGaryLine'");
-    view = ViewFinder.findRequiredView(source, R.id.meun2_scll, "field 'meun2Scll' and method 'onViewClicked'");
-    target.meun2Scll = ViewFinder.castView(view, R.id.meun2_scll, "field 'meun2Scll'", ImgAndTvLayout.class);
+    target.commonFunctionLayout = Utils.findRequiredViewAsType(source, R.id.common_function_layout, "field 'commonFunctionLayout'", RelativeLayout.class);
+    target.essentToolTv = Utils.findRequiredViewAsType(source, R.id.essent_tool_tv, "field 'essentToolTv'", TextView.class);
+    target.essentGaryLine = Utils.findRequiredView(source, R.id.essent_gary_line, "field 'essentGaryLine'");
+    view = Utils.findRequiredView(source, R.id.meun2_scll, "field 'meun2Scll' and method 'onViewClicked'");
+    target.meun2Scll = Utils.castView(view, R.id.meun2_scll, "field 'meun2Scll'", ImgAndTvLayout.class);
     viewMeun2Scll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.meun2_xszn, "field 'meun2Xszn' and method 'onViewClicked'");
-    target.meun2Xszn = ViewFinder.castView(view, R.id.meun2_xszn, "field 'meun2Xszn'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.meun2_xszn, "field 'meun2Xszn' and method 'onViewClicked'");
+    target.meun2Xszn = Utils.castView(view, R.id.meun2_xszn, "field 'meun2Xszn'", ImgAndTvLayout.class);
     viewMeun2Xszn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.meun2_zskf, "field 'meun2Zskf' and method 'onViewClicked'");
-    target.meun2Zskf = ViewFinder.castView(view, R.id.meun2_zskf, "field 'meun2Zskf'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.meun2_zskf, "field 'meun2Zskf' and method 'onViewClicked'");
+    target.meun2Zskf = Utils.castView(view, R.id.meun2_zskf, "field 'meun2Zskf'", ImgAndTvLayout.class);
     viewMeun2Zskf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.meun2_tqjs, "field 'meun2Tqjs' and method 'onViewClicked'");
-    target.meun2Tqjs = ViewFinder.castView(view, R.id.meun2_tqjs, "field 'meun2Tqjs'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.meun2_tqjs, "field 'meun2Tqjs' and method 'onViewClicked'");
+    target.meun2Tqjs = Utils.castView(view, R.id.meun2_tqjs, "field 'meun2Tqjs'", ImgAndTvLayout.class);
     viewMeun2Tqjs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,9 +169,9 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // The child containers are bound between the menu items in layout order. Only the view ids tie
     // each item to its field, so the order of these lookups carries no meaning of its own.
-    target.essentToolChild1 = ViewFinder.findRequiredViewAsType(source, R.id.essent_tool_child1, "field 'essentToolChild1'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.meun2_yysht, "field 'meun2Yysht' and method 'onViewClicked'");
-    target.meun2Yysht = ViewFinder.castView(view, R.id.meun2_yysht, "field 'meun2Yysht'", ImgAndTvLayout.class);
+    target.essentToolChild1 = Utils.findRequiredViewAsType(source, R.id.essent_tool_child1, "field 'essentToolChild1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.meun2_yysht, "field 'meun2Yysht' and method 'onViewClicked'");
+    target.meun2Yysht = Utils.castView(view, R.id.meun2_yysht, "field 'meun2Yysht'", ImgAndTvLayout.class);
     viewMeun2Yysht = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.meun2_yhfk, "field 'meun2Yhfk' and method 'onViewClicked'");
-    target.meun2Yhfk = ViewFinder.castView(view, R.id.meun2_yhfk, "field 'meun2Yhfk'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.meun2_yhfk, "field 'meun2Yhfk' and method 'onViewClicked'");
+    target.meun2Yhfk = Utils.castView(view, R.id.meun2_yhfk, "field 'meun2Yhfk'", ImgAndTvLayout.class);
     viewMeun2Yhfk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,8 +188,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.meun2_cjwt, "field 'meun2Cjwt' and method 'onViewClicked'");
-    target.meun2Cjwt = ViewFinder.castView(view, R.id.meun2_cjwt, "field 'meun2Cjwt'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.meun2_cjwt, "field 'meun2Cjwt' and method 'onViewClicked'");
+    target.meun2Cjwt = Utils.castView(view, R.id.meun2_cjwt, "field 'meun2Cjwt'", ImgAndTvLayout.class);
     viewMeun2Cjwt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,8 +197,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.meun2_sz, "field 'meun2Sz' and method 'onViewClicked'");
-    target.meun2Sz = ViewFinder.castView(view, R.id.meun2_sz, "field 'meun2Sz'", ImgAndTvLayout.class);
+    view = Utils.findRequiredView(source, R.id.meun2_sz, "field 'meun2Sz' and method 'onViewClicked'");
+    target.meun2Sz = Utils.castView(view, R.id.meun2_sz, "field 'meun2Sz'", ImgAndTvLayout.class);
     viewMeun2Sz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,13 +206,13 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.essentToolChild2 = ViewFinder.findRequiredViewAsType(source, R.id.essent_tool_child2, "field 'essentToolChild2'", LinearLayout.class);
-    target.essentToolLayout = ViewFinder.findRequiredViewAsType(source, R.id.essent_tool_layout, "field 'essentToolLayout'", RelativeLayout.class);
-    target.currentVersion = ViewFinder.findRequiredViewAsType(source, R.id.current_version, "field 'currentVersion'", TextView.class);
+    target.essentToolChild2 = Utils.findRequiredViewAsType(source, R.id.essent_tool_child2, "field 'essentToolChild2'", LinearLayout.class);
+    target.essentToolLayout = Utils.findRequiredViewAsType(source, R.id.essent_tool_layout, "field 'essentToolLayout'", RelativeLayout.class);
+    target.currentVersion = Utils.findRequiredViewAsType(source, R.id.current_version, "field 'currentVersion'", TextView.class);
     // VIP level, invite code, friend count, withdraw and earn-add-number are clickable as well as
     // displayed. Their text can change at runtime, but they keep the same listener.
-    view = ViewFinder.findRequiredView(source, R.id.vip_level_layout, "field 'vipLevelLayout' and method 'onViewClicked'");
-    target.vipLevelLayout = ViewFinder.castView(view, R.id.vip_level_layout, "field 'vipLevelLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_level_layout, "field 'vipLevelLayout' and method 'onViewClicked'");
+    target.vipLevelLayout = Utils.castView(view, R.id.vip_level_layout, "field 'vipLevelLayout'", LinearLayout.class);
     viewVipLevelLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,8 +220,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.copy_invite_code, "field 'copyInviteCode' and method 'onViewClicked'");
-    target.copyInviteCode = ViewFinder.castView(view, R.id.copy_invite_code, "field 'copyInviteCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.copy_invite_code, "field 'copyInviteCode' and method 'onViewClicked'");
+    target.copyInviteCode = Utils.castView(view, R.id.copy_invite_code, "field 'copyInviteCode'", TextView.class);
     viewCopyInviteCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,8 +229,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.friend_number, "field 'friendNumber' and method 'onViewClicked'");
-    target.friendNumber = ViewFinder.castView(view, R.id.friend_number, "field 'friendNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.friend_number, "field 'friendNumber' and method 'onViewClicked'");
+    target.friendNumber = Utils.castView(view, R.id.friend_number, "field 'friendNumber'", TextView.class);
     viewFriendNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,9 +238,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.moneyBalance = ViewFinder.findRequiredViewAsType(source, R.id.money_balance, "field 'moneyBalance'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.with_draw, "field 'withDraw' and method 'onViewClicked'");
-    target.withDraw = ViewFinder.castView(view, R.id.with_draw, "field 'withDraw'", TextView.class);
+    target.moneyBalance = Utils.findRequiredViewAsType(source, R.id.money_balance, "field 'moneyBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.with_draw, "field 'withDraw' and method 'onViewClicked'");
+    target.withDraw = Utils.castView(view, R.id.with_draw, "field 'withDraw'", TextView.class);
     viewWithDraw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,11 +248,11 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.balanceLayout = ViewFinder.findRequiredViewAsType(source, R.id.balance_layout, "field 'balanceLayout'", RelativeLayout.class);
-    target.writtenMyEarn = ViewFinder.findRequiredViewAsType(source, R.id.written_my_earn, "field 'writtenMyEarn'", TextView.class);
-    target.myEarnNumber = ViewFinder.findRequiredViewAsType(source, R.id.my_earn_number, "field 'myEarnNumber'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.my_earn_add_number, "field 'myEarnAddNumber' and method 'onViewClicked'");
-    target.myEarnAddNumber = ViewFinder.castView(view, R.id.my_earn_add_number, "field 'myEarnAddNumber'", TextView.class);
+    target.balanceLayout = Utils.findRequiredViewAsType(source, R.id.balance_layout, "field 'balanceLayout'", RelativeLayout.class);
+    target.writtenMyEarn = Utils.findRequiredViewAsType(source, R.id.written_my_earn, "field 'writtenMyEarn'", TextView.class);
+    target.myEarnNumber = Utils.findRequiredViewAsType(source, R.id.my_earn_number, "field 'myEarnNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_earn_add_number, "field 'myEarnAddNumber' and method 'onViewClicked'");
+    target.myEarnAddNumber = Utils.castView(view, R.id.my_earn_add_number, "field 'myEarnAddNumber'", TextView.class);
     viewMyEarnAddNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,10 +260,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.earn1Layout = ViewFinder.findRequiredViewAsType(source, R.id.earn_1_layout, "field 'earn1Layout'", RelativeLayout.class);
-    target.earningsLayout = ViewFinder.findRequiredViewAsType(source, R.id.earnings_layout, "field 'earningsLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.about, "field 'about' and method 'onViewClicked'");
-    target.about = ViewFinder.castView(view, R.id.about, "field 'about'", ImgAndTvLayout.class);
+    target.earn1Layout = Utils.findRequiredViewAsType(source, R.id.earn_1_layout, "field 'earn1Layout'", RelativeLayout.class);
+    target.earningsLayout = Utils.findRequiredViewAsType(source, R.id.earnings_layout, "field 'earningsLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.about, "field 'about' and method 'onViewClicked'");
+    target.about = Utils.castView(view, R.id.about, "field 'about'", ImgAndTvLayout.class);
     viewAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -271,9 +271,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.essentToolChild3 = ViewFinder.findRequiredViewAsType(source, R.id.essent_tool_child3, "field 'essentToolChild3'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.commission_sharing, "field 'commissionSharing' and method 'onViewClicked'");
-    target.commissionSharing = ViewFinder.castView(view, R.id.commission_sharing, "field 'commissionSharing'", ImgAndTvLayout.class);
+    target.essentToolChild3 = Utils.findRequiredViewAsType(source, R.id.essent_tool_child3, "field 'essentToolChild3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.commission_sharing, "field 'commissionSharing' and method 'onViewClicked'");
+    target.commissionSharing = Utils.castView(view, R.id.commission_sharing, "field 'commissionSharing'", ImgAndTvLayout.class);
     viewCommissionSharing = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,7 +36,7 @@ import app.image.glide.DetailNavigator;
 import app.image.glide.ToastUtil;
 import app.optimization.OptimizationPresenter;
 import presenter.home.tb.TBPresenter;
-import e.d.a.a.b_2;
+import com.billy.android.preloader.PreLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,12 +87,12 @@ public class OptimizationFragment extends LazyFragment implements ITBView, IOpti
         // A preloader id of -1 or 0 means no preloader was set; only positive ids are listened to.
         int preLoaderFavorite = getArguments().getInt("preLoaderFavorite", -1);
         if (preLoaderFavorite > 0) {
-            b_2.a(preLoaderFavorite, new PreloadScListener());
+            PreLoader.listenData(preLoaderFavorite, new PreloadScListener());
         }
 
         int preLoaderJdGoods = getArguments().getInt("preLoaderJdGoods", -1);
         if (preLoaderJdGoods > 0) {
-            b_2.a(preLoaderJdGoods, new PreloadJdHomeListListener());
+            PreLoader.listenData(preLoaderJdGoods, new PreloadJdHomeListListener());
         }
 
     }
@@ -100,7 +100,7 @@ public class OptimizationFragment extends LazyFragment implements ITBView, IOpti
     //预加载 收藏
     public class PreloadScListener implements DataListener<ScBean> {
         @Override
-        public void a(ScBean scBean) {
+        public void onDataArrived(ScBean scBean) {
             Logger.error("预加载京东收藏：" + scBean.toString());
             jsonScBean(scBean);
         }
@@ -110,7 +110,7 @@ public class OptimizationFragment extends LazyFragment implements ITBView, IOpti
     public class PreloadJdHomeListListener implements DataListener<JdHomeListBean> {
 
         @Override
-        public void a(JdHomeListBean jdHomeListBean) {
+        public void onDataArrived(JdHomeListBean jdHomeListBean) {
 
             Logger.error("预加载京东视频：" + jdHomeListBean.toString());
             jsonJdHomeListBean(jdHomeListBean);

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers; unbind() undoes every assignment made here, so a
@@ -30,12 +30,12 @@ public class OptimizationFragment_ViewBinding implements Unbinder {
     public OptimizationFragment_ViewBinding(final OptimizationFragment target, View source) {
         this.target = target;
 
-        target.mViewPager2 = ViewFinder.findViewAsType(source, R.id.video_pager, "field 'mViewPager2'", ViewPager2.class);
+        target.mViewPager2 = Utils.findRequiredViewAsType(source, R.id.video_pager, "field 'mViewPager2'", ViewPager2.class);
         View view;
         // The search button view is kept in searchBtnView so unbind() can detach its click
         // listener after target is gone.
-        view = ViewFinder.findView(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
-        target.searchBtn = ViewFinder.castView(view, R.id.search_btn, "field 'searchBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
+        target.searchBtn = Utils.castView(view, R.id.search_btn, "field 'searchBtn'", ImageView.class);
         searchBtnView = view;
         // DebouncingOnClickListener drops taps that arrive too soon after one it has handled; both
         // buttons route into the same onViewClicked, so it must tell them apart by v.
@@ -45,10 +45,10 @@ public class OptimizationFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.noDataLoadImg = ViewFinder.findViewAsType(source, R.id.no_data_load_img, "field 'noDataLoadImg'", ImageView.class);
-        target.noDataLoadTv = ViewFinder.findViewAsType(source, R.id.no_data_load_tv, "field 'noDataLoadTv'", TextView.class);
-        view = ViewFinder.findView(source, R.id.no_data_load_btn, "field 'noDataLoadBtn' and method 'onViewClicked'");
-        target.noDataLoadBtn = ViewFinder.castView(view, R.id.no_data_load_btn, "field 'noDataLoadBtn'", TextView.class);
+        target.noDataLoadImg = Utils.findRequiredViewAsType(source, R.id.no_data_load_img, "field 'noDataLoadImg'", ImageView.class);
+        target.noDataLoadTv = Utils.findRequiredViewAsType(source, R.id.no_data_load_tv, "field 'noDataLoadTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.no_data_load_btn, "field 'noDataLoadBtn' and method 'onViewClicked'");
+        target.noDataLoadBtn = Utils.castView(view, R.id.no_data_load_btn, "field 'noDataLoadBtn'", TextView.class);
         noDataLoadBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class OptimizationFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.noNetShow = ViewFinder.findViewAsType(source, R.id.no_net_show, "field 'noNetShow'", RelativeLayout.class);
+        target.noNetShow = Utils.findRequiredViewAsType(source, R.id.no_net_show, "field 'noNetShow'", RelativeLayout.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.view.custom.FlowLayout;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the hot search, history views and delete button; unbind() reverses each assignment.
@@ -27,10 +27,10 @@ public class NoSearchFragment_ViewBinding implements Unbinder {
     public NoSearchFragment_ViewBinding(final NoSearchFragment target, View source) {
         this.target = target;
 
-        target.hotSearchLayout = ViewFinder.findViewAsType(source, R.id.hot_search_layout, "field 'hotSearchLayout'", FlowLayout.class);
+        target.hotSearchLayout = Utils.findRequiredViewAsType(source, R.id.hot_search_layout, "field 'hotSearchLayout'", FlowLayout.class);
         View view;
-        view = ViewFinder.findView(source, R.id.history_delete_btn, "field 'historyDeleteBtn' and method 'onViewClicked'");
-        target.historyDeleteBtn = ViewFinder.castView(view, R.id.history_delete_btn, "field 'historyDeleteBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.history_delete_btn, "field 'historyDeleteBtn' and method 'onViewClicked'");
+        target.historyDeleteBtn = Utils.castView(view, R.id.history_delete_btn, "field 'historyDeleteBtn'", ImageView.class);
         // The delete button view is kept so its listener can be removed in unbind() after target
         // is cleared.
         historyDeleteBtnView = view;
@@ -42,8 +42,8 @@ public class NoSearchFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.historySearchLayout = ViewFinder.findViewAsType(source, R.id.history_search_layout, "field 'historySearchLayout'", FlowLayout.class);
-        target.noHistoryTipTv = ViewFinder.findViewAsType(source, R.id.no_history_tip_tv, "field 'noHistoryTipTv'", TextView.class);
+        target.historySearchLayout = Utils.findRequiredViewAsType(source, R.id.history_search_layout, "field 'historySearchLayout'", FlowLayout.class);
+        target.noHistoryTipTv = Utils.findRequiredViewAsType(source, R.id.no_history_tip_tv, "field 'noHistoryTipTv'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the sort RecyclerView; there are no listeners to detach.
@@ -22,7 +22,7 @@ public class SearchSortFragment_ViewBinding implements Unbinder {
   public SearchSortFragment_ViewBinding(SearchSortFragment target, View source) {
     this.target = target;
 
-    target.sortRecycle = ViewFinder.findViewAsType(source, R.id.sort_recycle, "field 'sortRecycle'", RecyclerView.class);
+    target.sortRecycle = Utils.findRequiredViewAsType(source, R.id.sort_recycle, "field 'sortRecycle'", RecyclerView.class);
   }
 
   @Override

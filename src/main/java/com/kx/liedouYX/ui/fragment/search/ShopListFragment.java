@@ -24,9 +24,9 @@ import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.adapter.StockAdapter;
 import com.kx.liedouYX.ui.fragment.search.mvp.ISearchView;
 import com.kx.liedouYX.ui.manager.OffsetLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.image.glide.ScrollHelper;
 import app.log.Logger;

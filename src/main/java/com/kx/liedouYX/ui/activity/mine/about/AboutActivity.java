@@ -184,7 +184,7 @@ public class AboutActivity extends BaseActivity implements IMainView {
                 break;
             case R.id.check_update:
                 // No toast here. All feedback comes from showAppVersion or setFail.
-                updatePresenter.checkAppVersion();
+                updatePresenter.fetchAppVersion();
                 break;
         }
     }

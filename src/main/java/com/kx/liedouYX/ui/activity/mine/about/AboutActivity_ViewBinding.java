@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for AboutActivity. It keeps every view that got a listener so unbind can detach it.
@@ -44,8 +44,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
     View view;
     // The description names the field and the click method, so a missing view can be reported by
     // name.
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // The debouncing listener drops rapid repeat taps. All five clickable rows go to the same
     // onViewClicked, which switches on the id.
@@ -56,9 +56,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     // Display-only views get no listener and so no stored view field.
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.yong_hu_xie_yi, "field 'yongHuXieYi' and method 'onViewClicked'");
-    target.yongHuXieYi = ViewFinder.castView(view, R.id.yong_hu_xie_yi, "field 'yongHuXieYi'", RelativeLayout.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yong_hu_xie_yi, "field 'yongHuXieYi' and method 'onViewClicked'");
+    target.yongHuXieYi = Utils.castView(view, R.id.yong_hu_xie_yi, "field 'yongHuXieYi'", RelativeLayout.class);
     yongHuXieYiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.yin_si_zheng_ce, "field 'yinSiZhengCe' and method 'onViewClicked'");
-    target.yinSiZhengCe = ViewFinder.castView(view, R.id.yin_si_zheng_ce, "field 'yinSiZhengCe'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.yin_si_zheng_ce, "field 'yinSiZhengCe' and method 'onViewClicked'");
+    target.yinSiZhengCe = Utils.castView(view, R.id.yin_si_zheng_ce, "field 'yinSiZhengCe'", RelativeLayout.class);
     yinSiZhengCeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.um_zheng_ce, "field 'umZhengCe' and method 'onViewClicked'");
-    target.umZhengCe = ViewFinder.castView(view, R.id.um_zheng_ce, "field 'umZhengCe'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.um_zheng_ce, "field 'umZhengCe' and method 'onViewClicked'");
+    target.umZhengCe = Utils.castView(view, R.id.um_zheng_ce, "field 'umZhengCe'", RelativeLayout.class);
     umZhengCeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.check_update, "field 'checkUpdate' and method 'onViewClicked'");
-    target.checkUpdate = ViewFinder.castView(view, R.id.check_update, "field 'checkUpdate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.check_update, "field 'checkUpdate' and method 'onViewClicked'");
+    target.checkUpdate = Utils.castView(view, R.id.check_update, "field 'checkUpdate'", RelativeLayout.class);
     checkUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     // Last lookup. Every field AboutActivity declares with @BindView is now set.
-    target.versionText = ViewFinder.findRequiredViewAsType(source, R.id.version_text, "field 'versionText'", TextView.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.version_text, "field 'versionText'", TextView.class);
   }
 
   @Override

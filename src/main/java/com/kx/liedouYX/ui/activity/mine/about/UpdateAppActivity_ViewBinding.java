@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for UpdateAppActivity. Only the back and download buttons get click listeners, both
@@ -36,8 +36,8 @@ public class UpdateAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = ViewFinder.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // The debouncing listener ignores rapid repeat taps on the back button.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,10 +47,10 @@ public class UpdateAppActivity_ViewBinding implements Unbinder {
       }
     });
     // Title and detail text are display-only, so no view field is kept for them.
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-    target.updateDetail = ViewFinder.findRequiredViewAsType(source, R.id.update_detail, "field 'updateDetail'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.down_load_btn, "field 'downLoadBtn' and method 'onViewClicked'");
-    target.downLoadBtn = ViewFinder.castView(view, R.id.down_load_btn, "field 'downLoadBtn'", TextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.updateDetail = Utils.findRequiredViewAsType(source, R.id.update_detail, "field 'updateDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_load_btn, "field 'downLoadBtn' and method 'onViewClicked'");
+    target.downLoadBtn = Utils.castView(view, R.id.down_load_btn, "field 'downLoadBtn'", TextView.class);
     downLoadBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -100,7 +100,7 @@ public class LljlFragment extends LazyFragment implements IYhfkView {
      * after the user has left is dropped silently, with no toast and no log.
      */
     private void jsonRecordList(RecordListBean recordListBean) {
-        if (ActivityStack.getInstance().isTopActivity(ScllActivity.class, MyApp.context)) {
+        if (ActivityStack.getInstance().isTopActivity(ScllActivity.class, MyApp.appContext)) {
             if (recordListBean != null && recordListBean.getErrno() != null && recordListBean.getErr() != null) {
                 // Repeats the null checks of the enclosing condition, so it is always true when
                 // reached.

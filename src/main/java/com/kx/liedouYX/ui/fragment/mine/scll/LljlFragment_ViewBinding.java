@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kx.liedouYX.R;
 
-import binding.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds LljlFragment's views and routes fab clicks to onViewClicked; unbind reverses both steps.
@@ -27,11 +27,11 @@ public class LljlFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lljlRecycle = ViewUtils.findRequiredViewAsType(source, R.id.lljl_recycle, "field 'lljlRecycle'", RecyclerView.class);
+    target.lljlRecycle = Utils.findRequiredViewAsType(source, R.id.lljl_recycle, "field 'lljlRecycle'", RecyclerView.class);
     // fab is both a bound field and a click source, so the view is kept in fabView so its listener
     // can be removed on unbind.
-    view = ViewUtils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = ViewUtils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one burst of taps makes one scroll.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -26,9 +26,9 @@ import com.kx.liedouYX.ui.adapter.SortAdapter;
 import com.kx.liedouYX.ui.fragment.mine.IMineView;
 import com.kx.liedouYX.ui.manager.MyGridLayoutManager;
 import com.kx.liedouYX.utils.SpaceItemDecorate;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.log.ActivityStack;
 import app.log.Logger;
@@ -119,7 +119,7 @@ public class MyScFragment extends LazyFragment implements IMineView {
      */
     private void jsonGuessYouLikeBean(GuessYouLikeBean guessYouLikeBean) {
         // Responses are handled only while ScllActivity is on top; otherwise they are dropped.
-        if (ActivityStack.getInstance().isTopActivity(ScllActivity.class, MyApp.context)) {
+        if (ActivityStack.getInstance().isTopActivity(ScllActivity.class, MyApp.appContext)) {
             if (guessYouLikeBean != null && guessYouLikeBean.getErrno() != null && guessYouLikeBean.getErr() != null) {
                 if (guessYouLikeBean.getErrno().equals("0") && guessYouLikeBean.getErr().equals("成功")) {
                     GuessYouLikeBean.RstBean rst = guessYouLikeBean.getRst();
@@ -153,7 +153,7 @@ public class MyScFragment extends LazyFragment implements IMineView {
      */
     private void jsonScBean(ScBean scBean) {
         // Same top-activity rule as the guess-you-like handler.
-        if (ActivityStack.getInstance().isTopActivity(ScllActivity.class, MyApp.context)) {
+        if (ActivityStack.getInstance().isTopActivity(ScllActivity.class, MyApp.appContext)) {
             if (scBean != null && scBean.getErrno() != null && scBean.getErr() != null) {
                 if (scBean.getErrno().equals("0") && scBean.getErr().equals("成功")) {
                     ScBean.RstBean rst = scBean.getRst();

@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kx.liedouYX.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up MyScFragment's views by id at bind time and clears them on unbind; no click listeners
@@ -29,12 +29,12 @@ public class MyScFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails if the id is absent or the view has another type, so the layout
     // must contain all six views.
-    target.scRecycle = ViewUtils.findRequiredViewAsType(source, R.id.sc_recycle, "field 'scRecycle'", RecyclerView.class);
-    target.guessRecycle = ViewUtils.findRequiredViewAsType(source, R.id.guess_recycle, "field 'guessRecycle'", RecyclerView.class);
-    target.smartRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.guessImg = ViewUtils.findRequiredViewAsType(source, R.id.guess_img, "field 'guessImg'", ImageView.class);
-    target.nestScroll = ViewUtils.findRequiredViewAsType(source, R.id.nest_scroll, "field 'nestScroll'", NestedScrollView.class);
-    target.fab = ViewUtils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.scRecycle = Utils.findRequiredViewAsType(source, R.id.sc_recycle, "field 'scRecycle'", RecyclerView.class);
+    target.guessRecycle = Utils.findRequiredViewAsType(source, R.id.guess_recycle, "field 'guessRecycle'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.guessImg = Utils.findRequiredViewAsType(source, R.id.guess_img, "field 'guessImg'", ImageView.class);
+    target.nestScroll = Utils.findRequiredViewAsType(source, R.id.nest_scroll, "field 'nestScroll'", NestedScrollView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 public class FkjlFragment_ViewBinding implements Unbinder {
     public FkjlFragment target;
@@ -21,13 +21,13 @@ public class FkjlFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each bound view is looked up by id and cast to the declared field type.
-        target.noMessageLayout = d_2.c(source, R.id.no_message_layout, "field 'noMessageLayout'", LinearLayout.class);
-        target.recordList = d_2.c(source, R.id.record_list, "field 'recordList'", RecyclerView.class);
+        target.noMessageLayout = Utils.findRequiredViewAsType(source, R.id.no_message_layout, "field 'noMessageLayout'", LinearLayout.class);
+        target.recordList = Utils.findRequiredViewAsType(source, R.id.record_list, "field 'recordList'", RecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         FkjlFragment target = this.target;
         // Unbinding twice throws, so the target reference also marks whether the bindings are
         // still live.

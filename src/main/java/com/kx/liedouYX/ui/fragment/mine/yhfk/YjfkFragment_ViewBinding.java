@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.kx.liedouYX.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 public class YjfkFragment_ViewBinding implements Unbinder {
     public YjfkFragment target;
@@ -24,20 +24,20 @@ public class YjfkFragment_ViewBinding implements Unbinder {
     public YjfkFragment_ViewBinding(final YjfkFragment target, View source) {
         this.target = target;
 
-        target.inputText = d_2.c(source, R.id.input_text, "field 'inputText'", EditText.class);
-        target.tvCount = d_2.c(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.inputLayout = d_2.c(source, R.id.input_layout, "field 'inputLayout'", LinearLayout.class);
+        target.inputText = Utils.findRequiredViewAsType(source, R.id.input_text, "field 'inputText'", EditText.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.inputLayout = Utils.findRequiredViewAsType(source, R.id.input_layout, "field 'inputLayout'", LinearLayout.class);
         View view;
         // A single view serves both as the commitBtn field and as the click target, and it is kept
         // so its listener can be detached on unbind.
-        view = d_2.a(source, R.id.commit_btn, "field 'commitBtn' and method 'onViewClicked'");
-        target.commitBtn = d_2.a(view, R.id.commit_btn, "field 'commitBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.commit_btn, "field 'commitBtn' and method 'onViewClicked'");
+        target.commitBtn = Utils.castView(view, R.id.commit_btn, "field 'commitBtn'", TextView.class);
         commitBtnView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one burst of taps leads to a
         // single onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
@@ -45,7 +45,7 @@ public class YjfkFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         YjfkFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

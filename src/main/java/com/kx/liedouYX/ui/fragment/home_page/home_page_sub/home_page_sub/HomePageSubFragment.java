@@ -36,10 +36,10 @@ import com.kx.liedouYX.ui.adapter.RoundNewAdapter;
 import com.kx.liedouYX.ui.fragment.home_page.IHomePageSubView;
 import com.kx.liedouYX.ui.fragment.home_page.home_page_sub.jd.JDFragment;
 import com.kx.liedouYX.ui.fragment.home_page.home_page_sub.tb.TBFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -433,8 +433,8 @@ public class HomePageSubFragment extends LazyFragment {
                     holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     Glide.with(imageBanner)
                             .load(data)
-                            .e(R.drawable.default_git)
-                            .b(R.mipmap.error_img)
+                            .placeholder(R.drawable.default_git)
+                            .error(R.mipmap.error_img)
                             .into(holder.imageView);
                 }
             };

@@ -18,7 +18,7 @@ import com.kx.liedouYX.entity.JdHomeListBean;
 import com.kx.liedouYX.ui.adapter.JDListAdapter;
 import com.kx.liedouYX.ui.fragment.home_page.home_page_sub.tb.ITBView;
 import com.kx.liedouYX.utils.SpaceItemDecorate;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.log.Logger;
 import app.config2.AppConfig;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds jdRecycleView from the inflated view and clears it again on unbind.
@@ -22,7 +22,7 @@ public class JDFragment_ViewBinding implements Unbinder {
   public JDFragment_ViewBinding(JDFragment target, View source) {
     this.target = target;
 
-    target.jdRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.jd_recycle_view, "field 'jdRecycleView'", RecyclerView.class);
+    target.jdRecycleView = Utils.findRequiredViewAsType(source, R.id.jd_recycle_view, "field 'jdRecycleView'", RecyclerView.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ import com.kx.liedouYX.entity.GoodsAndStockBean;
 import com.kx.liedouYX.entity.JdHomeListBean;
 import com.kx.liedouYX.ui.adapter.TBListAdapter;
 import com.kx.liedouYX.ui.manager.OffsetLayoutManager;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.log.Logger;
 import presenter.home.tb.TBPresenter;
-import lib.preload.core.api.PreloadCenter;
+import com.billy.android.preloader.PreLoader;
 
 import io.reactivex.Observable;
 
@@ -148,7 +148,7 @@ public class TBFragment extends LazyFragment
         // the first refreshList.
         if (preLoaderId > 0)
         {
-            PreloadCenter.listenData(preLoaderId,new PreloadListener());
+            PreLoader.listenData(preLoaderId,new PreloadListener());
         }
 
     }

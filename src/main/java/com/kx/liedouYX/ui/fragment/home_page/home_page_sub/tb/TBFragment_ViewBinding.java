@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kx.liedouYX.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tbRecycleView from the inflated view and clears it again on unbind.
@@ -22,7 +22,7 @@ public class TBFragment_ViewBinding implements Unbinder {
   public TBFragment_ViewBinding(TBFragment target, View source) {
     this.target = target;
 
-    target.tbRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.tb_recycle_view, "field 'tbRecycleView'", RecyclerView.class);
+    target.tbRecycleView = Utils.findRequiredViewAsType(source, R.id.tb_recycle_view, "field 'tbRecycleView'", RecyclerView.class);
   }
 
   @Override
