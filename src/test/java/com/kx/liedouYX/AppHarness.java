@@ -14,9 +14,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.kx.liedouYX.db.base.DBCore;
+import com.kx.liedouYX.db.factory.DaoFactory;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
 import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 import com.kx.liedouYX.view.dialog.PolicyDialog;
+import com.kx.liedouYX.wxchart.WxChatUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,7 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.common.AppLifecycleTracker;
 import app.config2.AppConfig;
+import app.core.main.http.api.ApiConfig;
 import app.image.glide.ConfigStore;
 import app.image.glide.LoadingDialogHelper;
 import app.log.ActivityStack;
@@ -57,11 +61,16 @@ public abstract class AppHarness {
     public void startServerAndResetApp() throws Exception {
         AppConfig.policyShown = false;
         AppConfig.sdkInitialized = false;
+        AppConfig.defaultType = 0;
+        ApiConfig.token = null;
         ConfigStore.instance = null;
         DBCore.daoSession = null;
+        DaoFactory.instance = null;
         ActivityStack.instance = null;
         LoadingDialogHelper.instance = null;
         PlayerManager.instance = null;
+        WxChatUtils.instance = null;
+        AppLifecycleTracker.instance = null;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -132,6 +141,42 @@ public abstract class AppHarness {
         }
     }
 
+    /** Pauses and resumes a screen this test started, as when the user leaves it and comes back. */
+    protected void pauseAndResume(Activity activity) {
+        controllerOf(activity).pause().resume();
+        idle();
+    }
+
+    /** As the system does to a screen that another one has opened over: onPause, onStop. */
+    protected void cover(Activity activity) {
+        controllerOf(activity).pause().stop();
+        idle();
+    }
+
+    /**
+     * As the system does when the screens opened over this one have closed: destroys them (the
+     * finished screens other than this one) and restarts this one.
+     */
+    protected void uncover(Activity activity) {
+        for (ActivityController<?> c : new ArrayList<>(controllers)) {
+            if (c.get() != activity && c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                controllers.remove(c);
+            }
+        }
+        controllerOf(activity).restart().resume();
+        idle();
+    }
+
+    private ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new AssertionError("not started by this test: " + activity);
+    }
+
     protected void click(View view) {
         assertTrue("view not clickable: " + view, view.performClick());
         idle();
@@ -176,7 +221,7 @@ public abstract class AppHarness {
 
     protected Fragment visibleFragment(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.isVisible() && f.getView().isShown()) { // a child added to the activity shows only while its host does
                 return f;
             }
         }
