@@ -277,10 +277,19 @@ final class Api {
         return map("data", new ArrayList<>(words).subList(0, Math.min(10, words.size())));
     }
 
-    /** E14, E15: title search; shop_type 0 = every platform, else that platform. */
+    /** E14: title search; shop_type 0 = every platform, else that platform. */
     Object search(Request r) {
+        return search(r, r.integer("shop_type", 0));
+    }
+
+    /** E15: the same for the search screen's platform tabs, which ask 5 for Pinduoduo and 6 for Douyin. */
+    Object searchV2(Request r) {
+        int code = r.integer("shop_type", 0);
+        return search(r, code == 5 ? 6 : code == 6 ? 5 : code);
+    }
+
+    private Object search(Request r, int shopType) {
         String keyword = r.str("keyword");
-        int shopType = r.integer("shop_type", 0);
         List<Goods> found = new ArrayList<>();
         for (Goods g : store.goods.values()) {
             if ((shopType == 0 || g.shop_type == shopType) && matches(g.title, keyword)) {
@@ -317,13 +326,17 @@ final class Api {
         return items;
     }
 
-    /** E19: a category's three best sellers (first page only) and its sorted, paged list. */
+    /**
+     * E19: a category's three best sellers (first page only) and the rest, sorted and paged; the
+     * app shows them as one list, so the coupon filter applies to both and none is in both.
+     */
     Object stockTop(Request r) {
         int page = r.integer("page", 1);
-        List<Goods> all = inCategory(r.integer("category_id", 0));
-        List<Goods> top = page <= 1 ? sorted(all, 2).subList(0, Math.min(3, all.size())) : new ArrayList<>();
-        List<Goods> list = page(sorted(coupons(all, r), r.integer("sort", 1)), page, PAGE_SIZE);
-        return map("data", map("top", stocks(top), "list", stocks(list)));
+        List<Goods> rest = coupons(inCategory(r.integer("category_id", 0)), r);
+        List<Goods> top = sorted(rest, 2).subList(0, Math.min(3, rest.size()));
+        rest.removeAll(top);
+        List<Goods> list = page(sorted(rest, r.integer("sort", 1)), page, PAGE_SIZE);
+        return map("data", map("top", stocks(page <= 1 ? top : new ArrayList<>()), "list", stocks(list)));
     }
 
     /** E21 */
@@ -442,13 +455,14 @@ final class Api {
                 "url_info", map("mobile_url", link, "short_url", link, "url", link, "mobile_short_url", link)));
     }
 
-    /** E46 */
+    /** E46: sales of ten thousand and more as "N万+", the only form the app writes out. */
     Object wphDetail(Request r) {
         Goods g = goods(r, "goods_id");
         return map("data", map("goods_id", g.goods_id, "is_coupon", g.hasCoupon() ? 1 : 0, "coupon_price", g.coupon_price,
                 "price", Goods.money(g.price), "discount_price", g.discount(), "commission_rate", g.commission_rate,
                 "img_list", g.images(base), "url_info", map("vipQuickAppUrl", g.link(base, null), "url", g.link(base, null)),
-                "volume", String.valueOf(g.volume), "commission_price", g.commission(), "shop_type", g.shop_type,
+                "volume", g.volume >= 10000 ? Math.round(g.volume / 1000.0) / 10.0 + "万+" : String.valueOf(g.volume),
+                "commission_price", g.commission(), "shop_type", g.shop_type,
                 "title", g.title, "shop_title", g.shop_title,
                 "is_favorites", favorite(store.userByToken(r.token), g) ? 1 : 0));
     }
@@ -582,16 +596,18 @@ final class Api {
         return map("msg", added ? "收藏成功" : "取消收藏成功", "data", g.goods_id);
     }
 
-    /** E32: newest first. */
+    /** E32: newest first; goods taken off the shelf stay, with an empty full_goods_id. */
     Object favorites(Request r) {
         User u = user(r);
         List<Object> list = new ArrayList<>();
         for (int i = store.data.favorites.size() - 1; i >= 0; i--) {
             Favorite f = store.data.favorites.get(i);
             Goods g = store.goods.get(f.goods_id);
+            String full = g == null ? "" : f.goods_id;
+            g = g == null ? store.removed.get(f.goods_id) : g;
             if (f.phone.equals(u.phone) && g != null) {
                 boolean expired = g.hasCoupon() && LocalDate.parse(g.coupon_end_time).isBefore(LocalDate.now());
-                list.add(map("id", f.id, "goods_id", g.goods_id, "full_goods_id", g.goods_id, "is_expire", expired ? 1 : 0,
+                list.add(map("id", f.id, "goods_id", g.goods_id, "full_goods_id", full, "is_expire", expired ? 1 : 0,
                         "img", url(g.img), "title", g.title, "shop_type", g.shop_type, "coupon_end_time", g.coupon_end_time,
                         "discount_price", g.discount(), "price", g.price, "coupon_price", g.coupon_price,
                         "is_coupon", g.hasCoupon() ? 1 : 0, "commission_rate", g.commission_rate));

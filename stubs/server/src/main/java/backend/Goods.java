@@ -26,6 +26,7 @@ final class Goods {
     String coupon_start_time;
     String coupon_end_time;
     String video;       // JD only
+    boolean removed;    // off the shelf: out of every list, still known to the favourites that hold it
 
     boolean hasCoupon() {
         return coupon_price > 0;

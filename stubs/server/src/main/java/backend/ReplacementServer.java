@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -88,6 +89,7 @@ public class ReplacementServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Gson ENVELOPE = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> asked = new ConcurrentHashMap<>();   // API path -> requests
     private HttpServer server;
     private ExecutorService executor;
     private Store store;
@@ -138,6 +140,11 @@ public class ReplacementServer {
         }
     }
 
+    /** How many requests for the API path this server has had since it started. */
+    public int asked(String path) {
+        return asked.getOrDefault(path, 0);
+    }
+
     private void addRoutes() {
         Api a = api;
         route("POST", "/api/v2/users/sendCode", true, a::sendCode);                       // E01
@@ -154,7 +161,7 @@ public class ReplacementServer {
         route("GET", "/api/category/searchAdvice", false, a::searchAdvice);               // E12
         route("GET", "/api/v2/goods/everyoneSearch", false, a::hotWords);                 // E13
         route("POST", "/api/v2/goods/search", false, a::search);                          // E14
-        route("POST", "/api/v2/goods/searchV2", false, a::search);                        // E15
+        route("POST", "/api/v2/goods/searchV2", false, a::searchV2);                      // E15
         route("POST", "/api/v2/goods/recommendtop", false, a::recommendTop);              // E16
         route("POST", "/api/v2/goods/recommendlist", false, a::recommendList);            // E17
         route("POST", "/api/v2/goods/goodsAndStockList", false, a::goodsAndStock);        // E18
@@ -233,6 +240,7 @@ public class ReplacementServer {
     }
 
     private void api(HttpExchange ex, String path, Map<String, String> params) throws IOException {
+        asked.merge(path, 1, Integer::sum);
         Route route = routes.get(path);
         if (route == null) {
             reply(ex, 404, "404", "接口不存在", null);

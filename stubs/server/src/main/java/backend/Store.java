@@ -132,6 +132,7 @@ final class Store {
 
     final Data data;
     final Map<String, Goods> goods = new LinkedHashMap<>();
+    final Map<String, Goods> removed = new HashMap<>();    // goods taken off the shelf
     final Map<String, User> users = new LinkedHashMap<>();   // by phone
     final Map<String, String> tokens = new HashMap<>();      // token -> phone
     final Map<String, String> codes = new HashMap<>();       // phone -> SMS code not yet used
@@ -149,7 +150,7 @@ final class Store {
         }
         LocalDate today = LocalDate.now();
         for (Goods g : data.goods) {
-            goods.put(g.goods_id, g);
+            (g.removed ? removed : goods).put(g.goods_id, g);
         }
         int uid = 1;
         for (User u : data.users) {
