@@ -1,16 +1,14 @@
 package app.mvp;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Base of the presenters: holds the view weakly, so a presenter that outlives its screen does not
- * keep the screen alive.
+ * Base of the presenters: holds the attached view until it is detached. Screens attach anonymous
+ * views that nothing else keeps (HomePageFragment, TBFragment), so the reference is a strong one.
  */
 public class ViewReference<V> {
-    public WeakReference<V> viewRef;
+    public V view;
 
     public void attachView(V view) {
-        viewRef = new WeakReference<>(view);
+        this.view = view;
     }
 
     /**
@@ -21,17 +19,14 @@ public class ViewReference<V> {
     }
 
     /**
-     * The attached view, or null once it was detached or collected.
+     * The attached view, or null once it was detached.
      */
     public V getView() {
-        return viewRef == null ? null : viewRef.get();
+        return view;
     }
 
     public void detachView() {
-        if (viewRef != null) {
-            viewRef.clear();
-            viewRef = null;
-        }
+        view = null;
     }
 
     public boolean hasView() {

@@ -90,8 +90,7 @@ public class SortActivity extends BaseActivity implements ISortView {
     public int ticketFlag = 0;// 优惠券，是为1，否为0
     public int categoryIdNum;
     /**
-     * Starts at 1 on first load, but every sort change resets it to 0, so the first page after a
-     * re-sort is requested as 0.
+     * Starts at 1 on first load, and every sort change resets it to 1.
      */
     public int page = 1; //当前页码
     public int sortType = 1;// sort_type   排序方式  1.默认排序  2.销量  3.价格降序  4.价格升序
@@ -228,18 +227,18 @@ public class SortActivity extends BaseActivity implements ISortView {
             case 0:// overall 按照默认排序,综合排序
                 overall.setTextColor(getResources().getColor(R.color.red));
                 priceAscending = true;
-                page = 0;
+                page = 1;
                 sortType = 1;
                 break;
             case 1:// sales_volume 按照销量排序
                 salesVolume.setTextColor(getResources().getColor(R.color.red));
                 priceAscending = true;
-                page = 0;
+                page = 1;
                 sortType = 2;
                 break;
             case 2:// price_layout 按照价格筛选
                 priceTv.setTextColor(getResources().getColor(R.color.red));
-                page = 0;
+                page = 1;
                 // Each tap on price flips the order: the first tap gives sort type 3, the next 4,
                 // then 3 again.
                 if (priceAscending) {// 切换到降序
@@ -258,7 +257,7 @@ public class SortActivity extends BaseActivity implements ISortView {
                 // Toggling the coupon filter resets the price toggle, so the next price tap starts
                 // again with type 3.
                 priceAscending = true;
-                page = 0;
+                page = 1;
                 if (ticketChecked) {
                     ticketChecked = false;
                     ticketFlag = 0;
@@ -352,7 +351,7 @@ public class SortActivity extends BaseActivity implements ISortView {
                 if (presenter != null) {
                     if (!TextUtils.isEmpty(categoryId)) {
                         // The page is advanced before the request, so the first load-more after a
-                        // re-sort asks for page 1.
+                        // re-sort asks for page 2.
                         page++;
                         if (topListType == 0) {
                             presenter.loadStockTop(categoryIdNum, ticketFlag, page, sortType, screenType);

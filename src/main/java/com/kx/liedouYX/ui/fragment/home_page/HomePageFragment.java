@@ -455,9 +455,7 @@ public class HomePageFragment extends LazyFragment {
                 noNetShow.setVisibility(View.GONE);
                 List<BannerListBean.RstBean.DataBean> data = rst.getData();
                 if (data != null && data.size() > 0) {
-                    // URLs are appended without clearing first, so each successful load, whether
-                    // preload, autoRefresh or pull-to-refresh, adds another copy of every banner
-                    // URL; with 3 banners, two loads leave 6 entries.
+                    imageUrls.clear();
                     for (BannerListBean.RstBean.DataBean dataBean : data) {
                         String photo = dataBean.getPhoto();
                         imageUrls.add(photo);
@@ -477,7 +475,7 @@ public class HomePageFragment extends LazyFragment {
      */
     private void initBannerData(List<BannerListBean.RstBean.DataBean> dataList) {
 
-        if (bannerImageAdapter == null) {
+        if (bannerImageAdapter != null) {
             bannerImageAdapter.setDatas(imageUrls);
             // 设置自动循环播放
             imageBanner.isAutoLoop(true);

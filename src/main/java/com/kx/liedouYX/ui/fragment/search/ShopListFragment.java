@@ -254,20 +254,20 @@ public class ShopListFragment extends LazyFragment implements ISearchView {
             case 0:
                 overall.setTextColor(getResources().getColor(R.color.red));
                 selectTop = true;
-                // Filter changes set page to 0, while the field starts at 1; a following load-more
-                // then asks for page 1.
-                page = 0;
+                // Filter changes set page back to 1, where the field starts; a following load-more
+                // then asks for page 2.
+                page = 1;
                 sort = 1;
                 break;
             case 1:
                 salesVolume.setTextColor(getResources().getColor(R.color.red));
                 selectTop = true;
-                page = 0;
+                page = 1;
                 sort = 2;
                 break;
             case 2:
                 priceTv.setTextColor(getResources().getColor(R.color.red));
-                page = 0;
+                page = 1;
                 if (selectTop) {
                     priceTop.setTextColor(getResources().getColor(R.color.red));
                     priceBottom.setTextColor(getResources().getColor(R.color.gray));
@@ -282,7 +282,7 @@ public class ShopListFragment extends LazyFragment implements ISearchView {
                 break;
             case 3:
                 selectTop = true;
-                page = 0;
+                page = 1;
                 if (isHasCoupon) {
                     isHasCoupon = false;
                     is_has_coupon = 0;
