@@ -64,7 +64,6 @@ import com.youth.banner.listener.OnBannerListener;
 import app.log.ActivityStack;
 import app.log.Logger;
 import app.detail.DetailPresenter;
-import app.login.LoginManager;
 import app.config2.AppConfig;
 import app.image.glide.ClipboardHelper;
 import app.image.glide.ConfigStore;
@@ -343,9 +342,9 @@ public class DetailFragment extends LazyFragment {
                             }
                         } else {
                             // Without the SDK flag, the login prompt decides first; once
-                            // "login_notice" is stored as true, the prompt is skipped and the same
-                            // authorisation check as above runs.
-                            boolean login_tips = ConfigStore.getInstance().getBoolean("login_notice");
+                            // "login_tips" (the prompt's own "don't remind" option) is stored as true,
+                            // the prompt is skipped and the same authorisation check as above runs.
+                            boolean login_tips = ConfigStore.getInstance().getBoolean("login_tips");
                             if (!login_tips) {
                                 showDialog();
                             } else {
@@ -1359,7 +1358,6 @@ public class DetailFragment extends LazyFragment {
                     // installed first.
                     Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage("com.taobao.taobao");
                     startActivity(intent);
-                    LoginManager.getInstance().logout2(getActivity());
                 }
             }
 
