@@ -243,11 +243,15 @@ public class DetailsActivity extends BaseActivity implements IShareView {
             case R.id.direct_tv://分享赚钱
                 // Types not listed in this switch (2, 3, and anything above 7) do nothing here.
                 switch (shoppingType) {
-                    // Types 0 and 1 share one branch and fetch the token through the fragment
-                    // whether or not the SDK is initialised.
+                    // Types 0 and 1 share one branch: logged in, the Taobao authorisation is
+                    // checked before the share; otherwise the token is fetched through the fragment.
                     case 0://淘宝/天猫
                     case 1:
-                        if (detailFragment != null) {
+                        if (AppConfig.sdkInitialized) {
+                            if (couponHelper != null) {
+                                couponHelper.loadAuthStatus();
+                            }
+                        } else if (detailFragment != null) {
                             detailFragment.getTbKouLing();
                         }
                         break;
