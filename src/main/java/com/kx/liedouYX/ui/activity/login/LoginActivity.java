@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 public void run() {
                     try {
                         Thread.sleep(2000);
-                        EventBus.getDefault().post(new ToggleState(true));
+                        EventBus.getDefault().postSticky(new ToggleState(true));
                         finish();
                     } catch (InterruptedException e) {
                         e.printStackTrace();

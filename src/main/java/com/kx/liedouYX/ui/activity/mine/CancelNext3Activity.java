@@ -143,7 +143,7 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
                         public void run() {
                             try {
                                 Thread.sleep(2000);
-                                EventBus.getDefault().post(new ToggleState(false));
+                                EventBus.getDefault().postSticky(new ToggleState(false));
                                 //关闭设置及注销页面
                                 ActivityStack.getInstance().finishActivities(SettingAcitvity.class, CancelNext1Activity.class, CancelNext2Activity.class, CancelNext3Activity.class);
                             } catch (InterruptedException e) {
