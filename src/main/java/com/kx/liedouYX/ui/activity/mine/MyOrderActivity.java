@@ -216,7 +216,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
             todayNoticeLayout.setVisibility(View.VISIBLE);
             titleImg.setVisibility(View.GONE);
             currData.setText(dateStr);
-            if (detailType == 2) {
+            if (detailType == 1) {
                 title.setText("结算明细");
             } else {
                 title.setText("预估明细");
