@@ -77,7 +77,8 @@ public class MyApp extends Application {
     }
 
     /**
-     * Starts local storage, crash reporting, push, the lifecycle counter and the Taobao SDK. Called
+     * Starts local storage, crash reporting, push, the lifecycle counter and the Taobao SDK (its debug
+     * logs on in a debuggable build, off otherwise). Called
      * by WelcomeActivity once the user has agreed to the privacy policy.
      */
     public void startServices() {
@@ -90,6 +91,12 @@ public class MyApp extends Application {
         PushHelper.preInit(this);
         PushHelper.init(this);
         AppLifecycleTracker.init(this);
+        // 开发阶段打开淘宝SDK的调试日志，正式包关闭
+        if (debuggable) {
+            turnDebugModeOn();
+        } else {
+            turnOffDebugMode();
+        }
         initTaobaoSdk();
         registerCallbacks();
     }

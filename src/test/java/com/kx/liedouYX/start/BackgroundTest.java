@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.alibaba.baichuan.trade.common.AlibcBaseTradeCommon;
+import com.baichuan.nb_trade.core.AlibcTradeSDK;
 import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.db.bean.UserInfo;
 import com.kx.liedouYX.db.factory.DaoFactory;
@@ -24,7 +26,7 @@ import app.common.AppLifecycleTracker;
 import app.image.glide.ConfigStore;
 import app.util.crash.CrashHandler;
 
-/** J37: once the user agrees on the launcher, crash handling, push, storage and the lifecycle counter run. */
+/** J37: once the user agrees on the launcher, crash handling, push, the Taobao SDK, storage and the lifecycle counter run. */
 public class BackgroundTest extends AppHarness {
 
     @Test
@@ -36,6 +38,7 @@ public class BackgroundTest extends AppHarness {
         Field agent = PushAgent.class.getDeclaredField("instance");
         agent.setAccessible(true);
         agent.set(null, null);
+        AlibcBaseTradeCommon.debug = true;
 
         launch();
         Context app = RuntimeEnvironment.getApplication();
@@ -47,6 +50,9 @@ public class BackgroundTest extends AppHarness {
         assertNotNull(push.notificationClickHandler);
         assertNotNull(push.registerCallback);
         assertEquals("com.kx.liedouYX", push.resourcePackageName);
+        // not a debuggable build: the Taobao SDK's debug logs are turned off before its init
+        assertFalse(AlibcBaseTradeCommon.debug);
+        assertSame(app, AlibcTradeSDK.application);
 
         assertTrue(ConfigStore.getInstance().getBoolean("agreePricacy", false));
         UserInfo info = new UserInfo();
