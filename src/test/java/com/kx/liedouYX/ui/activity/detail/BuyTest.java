@@ -14,7 +14,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
 import com.kx.liedouYX.ui.fragment.detail.DetailFragment;
@@ -30,11 +29,10 @@ import java.net.URL;
 
 import app.config2.AppConfig;
 import app.image.glide.ConfigStore;
-import app.image.glide.DetailNavigator;
 import app.network.ApiClient;
 
 /** J13/J14: buying from the detail page copies the Taobao code or opens the platform's app. */
-public class BuyTest extends AppHarness {
+public class BuyTest extends DetailHarness {
 
     /** Puts an app with a launcher screen on the phone. */
     static void install(String pkg) throws PackageManager.NameNotFoundException {
@@ -49,14 +47,6 @@ public class BuyTest extends AppHarness {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(launcher, filter);
-    }
-
-    private DetailsActivity openDetail(MainActivity main, String title) {
-        DetailNavigator.getInstance().startDetailsActivity(main, DetailsActivity.class, GoodsDetailTest.card(title),
-                AppConfig.listAction, "13");
-        DetailsActivity details = (DetailsActivity) follow(main);
-        waitUntil("detail", () -> details.detailFragment.storeName.getText().length() > 0);
-        return details;
     }
 
     @Test

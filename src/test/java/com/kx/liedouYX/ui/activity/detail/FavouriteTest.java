@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.ui.activity.login.LoginActivity;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
@@ -18,19 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config2.AppConfig;
-import app.image.glide.DetailNavigator;
 import app.network.ApiClient;
 
 /** J15: the detail page's favourite button toggles the favourite, behind the login gate. */
-public class FavouriteTest extends AppHarness {
-
-    private DetailsActivity openDetail(MainActivity main, String title) {
-        DetailNavigator.getInstance().startDetailsActivity(main, DetailsActivity.class, GoodsDetailTest.card(title),
-                AppConfig.listAction, "13");
-        DetailsActivity details = (DetailsActivity) follow(main);
-        waitUntil("detail", () -> details.detailFragment.storeName.getText().length() > 0);
-        return details;
-    }
+public class FavouriteTest extends DetailHarness {
 
     @Test
     public void favouriteTogglesWhenLoggedIn() {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.entity.RecordListBean;
 import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
@@ -17,24 +16,10 @@ import com.previewlibrary.GPreviewActivity;
 
 import org.junit.Test;
 
-import app.config2.AppConfig;
-import app.image.glide.DetailNavigator;
 import app.network.ApiClient;
 
 /** J12: a goods detail opened from a goods list shows the server's fields for each platform. */
-public class GoodsDetailTest extends AppHarness {
-
-    /** The goods card the search list shows for this title (the list searches all platforms). */
-    static StockBean card(String title) {
-        return ApiClient.getInstance().getApiService().searchGoods(1, 0, title, 1, 0)
-                .blockingFirst().getRst().getData().get(0);
-    }
-
-    /** Opens the detail of the card as the search list does. */
-    DetailsActivity openDetail(MainActivity main, StockBean card) {
-        DetailNavigator.getInstance().startDetailsActivity(main, DetailsActivity.class, card, AppConfig.listAction, "13");
-        return (DetailsActivity) follow(main);
-    }
+public class GoodsDetailTest extends DetailHarness {
 
     @Test
     public void taobaoDetailShowsServerFieldsRecommendationsAndLeavesABrowseRecord() {
@@ -42,7 +27,6 @@ public class GoodsDetailTest extends AppHarness {
         StockBean card = card("纯棉圆领短袖T恤男");
         DetailsActivity details = openDetail(main, card);
         DetailFragment f = details.detailFragment;
-        waitUntil("detail", () -> f.storeName.getText().length() > 0);
         assertEquals(card.getDiscount_price(), f.priceNumber.getText().toString());
         assertEquals("￥" + card.getPrice(), f.realPrice.getText().toString());
         assertEquals("2025-01-01 ~ 2030-12-31", f.validDate.getText().toString());
@@ -67,7 +51,6 @@ public class GoodsDetailTest extends AppHarness {
         StockBean card = card("厨房置物架");
         DetailsActivity details = openDetail(main, card);
         DetailFragment f = details.detailFragment;
-        waitUntil("detail", () -> f.storeName.getText().length() > 0);
         assertEquals(card.getDiscount_price(), f.priceNumber.getText().toString());
         assertEquals("￥" + card.getPrice(), f.realPrice.getText().toString());
         assertEquals("2025-01-01 ~ 2030-12-31", f.validDate.getText().toString());
@@ -86,7 +69,6 @@ public class GoodsDetailTest extends AppHarness {
         for (int i = 0; i < 3; i++) {
             StockBean card = card(titles[i]);
             DetailFragment f = (details[i] = openDetail(main, card)).detailFragment;
-            waitUntil(titles[i], () -> f.storeName.getText().length() > 0);
             assertEquals(card.getDiscount_price(), f.priceNumber.getText().toString());
             assertEquals(card.getShop_title(), f.storeName.getText().toString());
             assertEquals(3, f.bannerImageAdapter.getRealCount());
