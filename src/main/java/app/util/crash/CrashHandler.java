@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
+import com.kx.liedouYX.R;
 import com.kx.liedouYX.callback.HttpPostCallBack;
 
 import app.image.glide.HttpPoster;
@@ -197,7 +198,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return false;
         }
 
-        collectDeviceInfo(context);
+        saveCrashLog(ex, collectDeviceInfo(context));
 
         return true;
     }
@@ -211,8 +212,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // version.
         String sign = SignUtil.signWithKey(stringObjectMap);
 
-        Logger.error("请求链接：" + "http://report.example/api/android/warnReport");
-        HttpPoster.getInstance().post("http://report.example/api/android/warnReport", "com.kx.liedouYX", toUmeng, CrashHandler.getVersionName(context),
+        String url = context.getString(R.string.api_base_url) + "api/android/warnReport";
+        Logger.error("请求链接：" + url);
+        HttpPoster.getInstance().post(url, "com.kx.liedouYX", toUmeng, CrashHandler.getVersionName(context),
                 sign, new HttpPostCallBack() {
                     @Override
                     public void onPostResult(String responseStr) {

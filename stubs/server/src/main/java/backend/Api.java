@@ -26,8 +26,8 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 
 /**
- * The answers of the 64 endpoints (E01..E64 of ENDPOINTS.md), computed from the store and the
- * request. Each method returns the "rst" part of the reply; errors are thrown as {@link ApiError}.
+ * The answers of the 64 endpoints (E01..E64 of ENDPOINTS.md) and the crash report, computed from
+ * the store and the request. Each method returns the "rst" part of the reply; errors are thrown as {@link ApiError}.
  * Lists are paged 10 a page (page 0 and 1 are both the first page) unless the app sends page_size.
  */
 final class Api {
@@ -857,6 +857,14 @@ final class Api {
     Object version(Request r) {
         Store.Version v = store.data.app_version;
         return map("version", v.version, "version_title", v.version_title, "update_function", v.update_function);
+    }
+
+    /** The app's crash report (CrashHandler): printed and kept. */
+    Object warnReport(Request r) {
+        System.out.println("[backend] crash report from " + r.str("device_id") + " " + r.str("version")
+                + " (sign " + r.str("sign") + "):\n" + r.str("exception"));
+        store.crashReports.add(r.str("exception"));
+        return map("data", "");
     }
 
     // ---- HTML pages under /h5/ --------------------------------------------------------------

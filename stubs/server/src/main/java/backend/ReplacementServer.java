@@ -15,7 +15,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -26,7 +28,8 @@ import java.util.concurrent.Executors;
  * (APIService and the screens that read the replies; see ENDPOINTS.md). It serves the 64 API paths
  * on the loopback address, answers from its own data file (backend/data.json) and remembers what
  * requests change. Users are known by the login token in the HTTP header "token" (or a "token"
- * field). Also serves /img/*.png (one plain picture) and a few HTML pages under /h5/.
+ * field). Also serves /img/*.png (one plain picture), a few HTML pages under /h5/ and takes the
+ * app's crash reports (/api/android/warnReport).
  */
 public class ReplacementServer {
 
@@ -145,6 +148,13 @@ public class ReplacementServer {
         return asked.getOrDefault(path, 0);
     }
 
+    /** The exceptions the app has reported (CrashHandler), oldest first. */
+    public List<String> crashReports() {
+        synchronized (store) {
+            return new ArrayList<>(store.crashReports);
+        }
+    }
+
     private void addRoutes() {
         Api a = api;
         route("POST", "/api/v2/users/sendCode", true, a::sendCode);                       // E01
@@ -211,6 +221,7 @@ public class ReplacementServer {
         route("POST", "/api/v2/dy/goodsRecommend", false, a::dyRecommend);                // E62
         route("GET", "/api/v2/androidApp/versionCheck", false, a::version);               // E63
         route("POST", "/api/v2/vipShop/goodsList", false, a::wphList);                    // E64
+        route("POST", "/api/android/warnReport", false, a::warnReport);                   // crash reports
     }
 
     private void route(String method, String path, boolean emptyErr, Handler handler) {

@@ -138,6 +138,7 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();       // phone -> SMS code not yet used
     final Map<String, String> lastCodes = new HashMap<>();   // phone -> last SMS code sent
     final Map<String, Integer> buyCounts = new HashMap<>();
+    final List<String> crashReports = new ArrayList<>();      // reported exceptions, oldest first
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
     private long nextSeq = 1;

@@ -38,6 +38,18 @@ public class LaunchTest extends AppHarness {
     }
 
     @Test
+    public void anUncaughtExceptionOnABackgroundThreadIsReportedToTheServer() throws Exception {
+        launch();
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("background failure");
+        });
+        worker.start();
+        worker.join();
+        waitUntil("crash report", () -> !server.crashReports().isEmpty());
+        assertTrue(server.crashReports().get(0).startsWith("java.lang.IllegalStateException: background failure"));
+    }
+
+    @Test
     public void disagreeingClosesTheAppAndTheGateSendsScreensBack() {
         Activity welcome = start(WelcomeActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();

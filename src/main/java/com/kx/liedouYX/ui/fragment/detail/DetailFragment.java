@@ -1353,9 +1353,8 @@ public class DetailFragment extends LazyFragment {
                     // no " http", the whole text is copied.
                     String[] tbPassword = text.split(" http");
                     ClipboardHelper.copyToClipboard(getActivity(), tbPassword[0]);
-                    // getLaunchIntentForPackage returns null when Taobao cannot be launched, and
-                    // startActivity(null) then throws; the click path checks that the app is
-                    // installed first.
+                    // getTbKouLing asks for the kouling only when Taobao is installed, so its
+                    // launch intent is there.
                     Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage("com.taobao.taobao");
                     startActivity(intent);
                 }
@@ -1448,7 +1447,9 @@ public class DetailFragment extends LazyFragment {
     }
 
     public void getTbKouLing() {
-        if (presenter != null) {
+        if (!ShopAppLauncher.getInstance().isAppInstalled(getActivity(), "com.taobao.taobao")) {
+            ToastUtil.showCenterToast(getActivity(), "未发现淘宝客户端！");
+        } else if (presenter != null) {
             // paramsF is read without a null check, so a fragment created without "paramsF" throws
             // here.
             presenter.loadTbKouLing(paramsF.goods_id, 0.0F);

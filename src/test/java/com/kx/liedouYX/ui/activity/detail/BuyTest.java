@@ -76,6 +76,16 @@ public class BuyTest extends DetailHarness {
     }
 
     @Test
+    public void taobaoPurchaseWithoutTaobaoToastsInsteadOfCrashing() {
+        MainActivity main = launchLoggedIn("13800138000");
+        DetailsActivity details = openDetail(main, "纯棉圆领短袖T恤男");
+        click(details.refundCommissionTv);
+        assertEquals("未发现淘宝客户端！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertEquals(0, server.asked("/api/v2/adzoneCreate/h5CopyOfTheNaughtyPassword"));
+    }
+
+    @Test
     public void jdAndPinduoduoOpenTheirAppsPinduoduoAfterAskingForAuthorisation() throws Exception {
         MainActivity main = launchLoggedIn("13800138000");
         DetailsActivity jd = openDetail(main, "厨房置物架");
