@@ -128,9 +128,12 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                     return;
                 }
                 Logger.error("选择的是：" + index + "  " + mTitles[index]);
-                // A tab switch starts again at page 1 in replace mode but keeps sortField and
-                // sortOrder.
+                // A tab switch starts again at page 1 (here and in the list's own count) in replace
+                // mode but keeps sortField and sortOrder.
                 page = 1;
+                if (shopListFragment != null) {
+                    shopListFragment.page = page;
+                }
                 isLoadMore = false;
                 String searchStr = searchBox.getText().toString();
                 switch (index) {
@@ -303,6 +306,11 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
      * created.
      */
     private void showShopListFragment() {
+        // A list already shown stays as it is: hidden and shown again it would re-apply the page
+        // that noticeData applies.
+        if (shopListFragment != null && shopListFragment.isVisible()) {
+            return;
+        }
         if (ActivityStack.getInstance().peekTopActivity() instanceof SearchShopActivity) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();

@@ -91,6 +91,41 @@ public class SearchShopActivityTest extends AppHarness {
         return list.adapter.stocks;
     }
 
+    /** Scrolls the list to its end, as the user does, and waits for the next page's request. */
+    private void loadMore(ShopListFragment list) {
+        int asked = server.asked("/api/v2/goods/search");
+        list.smartRefreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("next page", () -> server.asked("/api/v2/goods/search") > asked);
+        waitFor(() -> false, 500);
+    }
+
+    private static void assertShownOnce(ShopListFragment list) {
+        Set<String> ids = new HashSet<>();
+        for (StockBean s : list.adapter.stocks) {
+            assertTrue("shown twice: " + s.getTitle(), ids.add(s.getGoods_id()));
+        }
+    }
+
+    @Test
+    public void eachPageLandsOnceAndATabPagesFromItsFirstPage() {
+        SearchShopActivity search = openSearch();
+        type(search, "男");
+        click(search.searchBtn);
+        waitUntil("results", () -> search.shopListFragment != null && search.shopListFragment.isVisible()
+                && search.shopListFragment.adapter.getItemCount() == 10);
+        ShopListFragment list = search.shopListFragment;
+        loadMore(list);
+        assertEquals(14, list.adapter.getItemCount());
+        assertShownOnce(list);
+
+        click(find(search.indicatorSearch, "淘宝"));
+        shown(list, s -> s.getShop_type() == 0 || s.getShop_type() == 1);
+        loadMore(list);
+        waitUntil("Taobao page 2", () -> list.adapter.stocks.stream().anyMatch(s -> "男士纯棉短袜5双".equals(s.getTitle())));
+        assertShownOnce(list);
+    }
+
     @Test
     public void resultsSortFilterPageAndSplitByPlatform() {
         SearchShopActivity search = openSearch();
@@ -109,15 +144,8 @@ public class SearchShopActivityTest extends AppHarness {
         shown(list, s -> s.getCoupon_price() > 0);
 
         // load-more after a re-sort asks for the next page, not the one shown again
-        int asked = server.asked("/api/v2/goods/search");
-        list.smartRefreshLayout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil("next page", () -> server.asked("/api/v2/goods/search") > asked);
-        waitFor(() -> false, 500);
-        Set<String> ids = new HashSet<>();
-        for (StockBean s : list.adapter.stocks) {
-            assertTrue("shown twice: " + s.getTitle(), ids.add(s.getGoods_id()));
-        }
+        loadMore(list);
+        assertShownOnce(list);
 
         // platform tabs: Taobao keeps Taobao and Tmall goods, Pinduoduo asks searchV2 for its own
         click(find(search.indicatorSearch, "淘宝"));
