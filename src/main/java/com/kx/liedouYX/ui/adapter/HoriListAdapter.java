@@ -103,15 +103,16 @@ public class HoriListAdapter extends RecyclerView.Adapter<HoriListAdapter.MyView
 
                 //商品券
                 float couponPrice = stock.getCoupon_price();
-                // Coupon shown only when above zero; it is never hidden again, so a recycled row
-                // may keep an old coupon. Pattern "#0" drops decimals, so 5.6 shows as 6.
+                // Coupon shown only when above zero, hidden otherwise. Pattern "#0" drops
+                // decimals, so 5.6 shows as 6.
+                holder.quanLayout.setVisibility(View.GONE);
                 if (couponPrice > 0) {
                     holder.quanLayout.setVisibility(View.VISIBLE);
                     holder.couponPrice.setText("￥" + CountFormat.format2(couponPrice, "#0") + "元");
                 }
                 String commissionPrice = stock.getCommission_price();
-                // parseDouble throws on a non-numeric commission string; the badge is never hidden
-                // again on reuse.
+                // parseDouble throws on a non-numeric commission string.
+                holder.redDirectTv.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(commissionPrice) && Double.parseDouble(commissionPrice) > 0) {
                     holder.redDirectTv.setVisibility(View.VISIBLE);
                     holder.redDirectTv.setText("赚￥" + CountFormat.formatTwoDecimals(commissionPrice));

@@ -99,6 +99,10 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
                 SmileTextHelper.setTextWithSmile(holder.shopTitle, " "+stockBean.getTitle(), drawable);
             }
             holder.shopName.setText(stockBean.getShop_title());
+            // A recycled row shows only the badges of the goods it now holds.
+            holder.shopVolumeBg.setVisibility(View.GONE);
+            holder.quanLayout.setVisibility(View.GONE);
+            holder.fanLayout.setVisibility(View.GONE);
             // Sales volume can arrive as a String, Double, Float or Integer; any other type leaves
             // the volume text unchanged.
             if (stockBean.getVolume() instanceof String) {
@@ -122,9 +126,6 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
                         // This parse runs after the text is set, so a non-numeric string throws
                         // NumberFormatException only after the label has been updated.
                         float v = Float.parseFloat(s1);
-                        // The volume background is only ever set to visible, never hidden, so a
-                        // recycled row can keep it from an earlier item. The same holds for the
-                        // coupon and commission layouts below.
                         if (v>100) {
                             holder.shopVolumeBg.setVisibility(View.VISIBLE);
                         }
@@ -203,6 +204,8 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
                 }
                 holder.shopName.setText(items.get(position).getShop_title());
                 int vol= items.get(position).getVolume();
+                holder.shopVolumeBg.setVisibility(View.GONE);
+                holder.fanLayout.setVisibility(View.GONE);
                 if (vol>100) {
                     holder.shopVolumeBg.setVisibility(View.VISIBLE);
                 }
@@ -210,8 +213,7 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
                 holder.discountPrice.setText(""+CountFormat.format2(items.get(position).getDiscount_price(),"#0.00"));
                 holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 holder.price.setText("￥"+CountFormat.format2(items.get(position).getPrice(),"#0.00"));
-                // This branch always hides the coupon layout, unlike the goods branch, which only
-                // ever shows it.
+                // This branch always hides the coupon layout.
                 holder.quanLayout.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(items.get(position).getCommission_price()) && Float.parseFloat(items.get(position).getCommission_price())>0) {
                     holder.fanLayout.setVisibility(View.VISIBLE);

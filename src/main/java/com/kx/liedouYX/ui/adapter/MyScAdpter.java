@@ -59,8 +59,8 @@ public class MyScAdpter extends RecyclerView.Adapter<MyScAdpter.MyViewHolder> {
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final ScBean.RstBean.DataBean item = items.get(position);
 
-        // The expired badge is only ever made visible, never hidden again, so a recycled holder
-        // can show it on a row that has not expired.
+        // The expired badge shows only on an expired row.
+        holder.outDateImg.setVisibility(View.GONE);
         if (item.getIs_expire() == 1) {
             holder.outDateImg.setVisibility(View.VISIBLE);
         }
@@ -97,8 +97,8 @@ public class MyScAdpter extends RecyclerView.Adapter<MyScAdpter.MyViewHolder> {
         holder.myscPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         holder.myscPrice.setText("￥" + CountFormat.format2(item.getPrice(), "#0.00"));
 
-        // The coupon block is only made visible here; rows with no coupon keep whatever visibility
-        // the recycled holder had.
+        // The coupon block shows only on a row with a coupon.
+        holder.myscQuanLayout.setVisibility(View.GONE);
         if (item.getCoupon_price() > 0) {
             holder.myscQuanLayout.setVisibility(View.VISIBLE);
             holder.myscCouponPrice.setText(CountFormat.format2(item.getCoupon_price(), "#0.00") + "元");

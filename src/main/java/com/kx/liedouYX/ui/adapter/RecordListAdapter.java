@@ -97,8 +97,9 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.My
             holder.price.setText("￥" + CountFormat.formatTwoDecimals(stockBean.getPrice()));
 
             float coupon_price = stockBean.getCoupon_price();
-            // The coupon block is only made visible and never hidden, so recycled rows can keep a
-            // stale coupon; the "#0" pattern shows no decimals, e.g. 5.6 becomes "￥6".
+            // The coupon block shows only on a row with a coupon; the "#0" pattern shows no
+            // decimals, e.g. 5.6 becomes "￥6".
+            holder.quanLayout.setVisibility(View.GONE);
             if (coupon_price > 0) {
                 holder.quanLayout.setVisibility(View.VISIBLE);
                 holder.couponPrice.setText("￥" + CountFormat.format2(coupon_price, "#0"));

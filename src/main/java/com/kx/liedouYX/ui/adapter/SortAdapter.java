@@ -158,12 +158,14 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.MyViewHolder> 
             }
 
             holder.shopName.setText(stockBean.getShop_title());
+            // A recycled row shows only the badges of the goods it now holds.
+            holder.shopVolumeBg.setVisibility(View.GONE);
+            holder.quanLayout.setVisibility(View.GONE);
+            holder.fanLayout.setVisibility(View.GONE);
             //销量
             if(!(stockBean.getVolume() instanceof String)) {
                 if (stockBean.getVolume() instanceof Double) {
                     double volume = (double) stockBean.getVolume();
-                    // The volume background is only ever made visible, never hidden again, so a
-                    // recycled row can keep it for an item with 100 sales or fewer.
                     if (volume > 100) {
                         holder.shopVolumeBg.setVisibility(View.VISIBLE);
                     }

@@ -136,9 +136,8 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
         }
     }
     /**
-     * Fills one row. Visibility is only ever set to VISIBLE here, so a recycled holder keeps views
-     * shown by an earlier item unless the layout resets them. A null stock leaves the row as it
-     * was.
+     * Fills one row; its badges are hidden first and shown again for a stock that has them. A
+     * null stock leaves the row as it was.
      */
     private void bindStock(MyViewHolder holder,StockBean stock){
         if(stock != null){
@@ -183,6 +182,9 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
                 SmileTextHelper.setTextWithSmile(holder.shopTitle," "+stock.getTitle(),drawable);
             }
             holder.shopName.setText(stock.getShop_title());
+            holder.shopVolumeBg.setVisibility(View.GONE);
+            holder.quanLayout.setVisibility(View.GONE);
+            holder.fanLayout.setVisibility(View.GONE);
             // Volume may be a String or a boxed number. Other types, including null, leave the
             // volume text unchanged.
             if(stock.getVolume() instanceof String){
@@ -242,7 +244,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
             }
 
             // A non-numeric commission string makes parseFloat throw. An empty string or a value
-            // of zero or less keeps the layout in its current state.
+            // of zero or less leaves the commission hidden.
             if(!TextUtils.isEmpty(stock.getCommission_price()) && Float.parseFloat(stock.getCommission_price()) > 0){
                 holder.fanLayout.setVisibility(View.VISIBLE);
                 holder.fanPrice.setText("￥"+ CountFormat.formatTwoDecimals(stock.getCommission_price()));

@@ -93,6 +93,8 @@ public class TBListAdapter extends RecyclerView.Adapter<TBListAdapter.MyViewHold
         // Both types share one layout and one view type. Types other than 1 and 2 bind nothing, so
         // the row keeps whatever a recycled holder showed before.
         if (items.get(position).getType() == 1) {
+            holder.verLayout.setVisibility(View.VISIBLE);
+            holder.horLayout.setVisibility(View.GONE);
             StockBean stock = items.get(position).getGoods();
             if (stock != null) {
                 // The image URL is loaded unchanged, with no "_q60" stripping.
@@ -114,6 +116,10 @@ public class TBListAdapter extends RecyclerView.Adapter<TBListAdapter.MyViewHold
                     SmileTextHelper.setTextWithSmile(holder.shopTitle, " " + stock.getTitle(), drawable);
                 }
                 holder.shopName.setText(stock.getShop_title());
+                // A recycled row shows only the badges of the goods it now holds.
+                holder.shopVolumeBg.setVisibility(View.GONE);
+                holder.quanLayout.setVisibility(View.GONE);
+                holder.fanLayout.setVisibility(View.GONE);
                 if (stock.getVolume() instanceof String) {
                     if (!TextUtils.isEmpty((CharSequence) stock.getVolume())) {
                         String trim = ((String) stock.getVolume()).replace("+", "");
@@ -177,9 +183,8 @@ public class TBListAdapter extends RecyclerView.Adapter<TBListAdapter.MyViewHold
                 }
             });
         } else if (items.get(position).getType() == 2) {
-            // Type 2 hides the vertical goods block and shows the horizontal list, but type 1
-            // never reverses this. A recycled type 2 holder therefore keeps the vertical block
-            // hidden.
+            // Type 2 hides the vertical goods block and shows the horizontal list; type 1 does
+            // the reverse.
             holder.verLayout.setVisibility(View.GONE);
             holder.horLayout.setVisibility(View.VISIBLE);
             String adv_background_img = items.get(position).getAdv_background_img();

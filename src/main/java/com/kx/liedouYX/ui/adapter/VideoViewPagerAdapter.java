@@ -159,6 +159,8 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
         if(goods != null){
             Glide.with(activity).load(coverUrls.get(position)).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new ImageTransformation(activity))).into(holder.backGroundImg);
             // 已收藏的商品显示收藏状态
+            holder.collectTv.setText("收藏");
+            holder.imageToptoTv.setImageDrawable(activity.getResources().getDrawable(R.mipmap.icon_collect));
             if(scGoodsList != null && scGoodsList.size() > 0) {
                 for (ScBean.RstBean.DataBean bean : scGoodsList) {
                     if (bean.getGoods_id().equals(goods.getGoods_id())) {
@@ -174,6 +176,10 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
                 SmileTextHelper.setTextWithSmile(holder.shopTitle, " " + goods.getTitle(), drawable);
             }
 
+            // A recycled page shows only the badges of the goods it now holds.
+            holder.shopVolume.setVisibility(View.GONE);
+            holder.quanLayout.setVisibility(View.GONE);
+            holder.fanLayout.setVisibility(View.GONE);
             // Volume may arrive as a String such as "1.2万+" or as a Double, Float or Integer, so
             // each type is handled on its own path.
             if (goods.getVolume() instanceof String) {
@@ -190,8 +196,7 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
                         holder.shopVolume.setVisibility(View.VISIBLE);
                     } else {
                         holder.shopVolume.setText("销量" + CountFormat.abbreviateCount(replace) + "+");
-                        // Plain counts show only above 100, while 万 counts are always shown;
-                        // nothing here hides the view again for counts of 100 or less.
+                        // Plain counts show only above 100, while 万 counts are always shown.
                         if (Float.parseFloat(replace) > 100) {
                             holder.shopVolume.setVisibility(View.VISIBLE);
                         }
@@ -228,8 +233,6 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
             holder.realPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             holder.realPrice.setText("￥" + CountFormat.formatTwoDecimals(goods.getPrice()));
 
-            // The coupon and commission rows only ever become visible here, never hidden, so they
-            // rely on the layout default being hidden.
             if(goods.getCoupon_price() > 0){
                 holder.quanLayout.setVisibility(View.VISIBLE);
                 holder.couponPrice.setText("￥" + CountFormat.format2(goods.getCoupon_price(),"#0"));

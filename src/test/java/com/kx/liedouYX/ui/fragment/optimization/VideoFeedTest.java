@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
+import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.entity.JdShareBean;
 import com.kx.liedouYX.ui.activity.login.LoginActivity;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
@@ -125,6 +126,15 @@ public class VideoFeedTest extends AppHarness {
             swipeUp(feed); // 厨房置物架 (4100002), marked from the favourites preloaded at start
         }
         assertEquals("已收藏", text(page(feed, 8), R.id.collect_tv));
+        // back through pages bound again from recycled ones: each shows its own goods' badges only
+        for (int i = 8; i >= 0; i--) {
+            View shown = page(feed, i);
+            StockBean goods = feed.mVideoViewPagerAdapter.goodsList.get(i).getGoods();
+            assertEquals(goods.getTitle(), goods.getCoupon_price() > 0, shown.findViewById(R.id.quan_layout).getVisibility() == View.VISIBLE);
+            boolean favourite = feed.mVideoViewPagerAdapter.scGoodsList.stream().anyMatch(f -> f.getGoods_id().equals(goods.getGoods_id()));
+            assertEquals(goods.getTitle(), favourite ? "已收藏" : "收藏", text(shown, R.id.collect_tv));
+            drag(feed, 1);
+        }
     }
 
     @Test
@@ -168,10 +178,15 @@ public class VideoFeedTest extends AppHarness {
 
     /** One finger swipe up to the next video, as ViewPager2 takes a drag. */
     private void swipeUp(OptimizationFragment feed) {
+        drag(feed, -1);
+    }
+
+    /** Drags the pager by its height: -1 to the next video, 1 back to the one before. */
+    private void drag(OptimizationFragment feed, int direction) {
         int height = feed.mViewPager2.getHeight();
         feed.mViewPager2.beginFakeDrag();
         for (int i = 0; i < 10; i++) {
-            feed.mViewPager2.fakeDragBy(-height / 10f);
+            feed.mViewPager2.fakeDragBy(direction * height / 10f);
         }
         feed.mViewPager2.endFakeDrag();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
