@@ -72,8 +72,8 @@ public class RecordDateAdapter extends RecyclerView.Adapter<RecordDateAdapter.My
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so root layout params from the XML are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.adapter_date_list, null, false);
+        // Inflated against the parent, so the row keeps the XML's root layout params (its width).
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_date_list, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -431,11 +431,24 @@ public class DetailFragment extends LazyFragment {
                 UserViewInfo userViewInfo = new UserViewInfo(url);
                 userViewInfos.add(userViewInfo);
             }
-            ViewGroup.LayoutParams layoutParams = imageBanner.getLayoutParams();
-            // Sets the banner height to its current width so the images show square; if the view
-            // has not been laid out yet, getWidth() is 0 and the banner gets zero height.
-            layoutParams.height = imageBanner.getWidth();
-            imageBanner.setLayoutParams(layoutParams);
+            // Sets the banner height to its width so the images show square, once a layout has
+            // given it a width (before the first layout getWidth() is 0).
+            imageBanner.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(final View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
+                    if (right > left && layoutParams.height != right - left) {
+                        layoutParams.height = right - left;
+                        v.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                v.requestLayout();
+                            }
+                        });
+                    }
+                }
+            });
             bannerImageAdapter = new BannerImageAdapter<String>(list) {
                 @Override
                 public void onBindView(BannerImageHolder holder, String data, int position, int size) {

@@ -15,6 +15,11 @@ import com.kx.liedouYX.ui.fragment.detail.DetailFragment;
 import com.previewlibrary.GPreviewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config2.AppConfig;
+import app.image.glide.DetailNavigator;
 
 import app.network.ApiClient;
 
@@ -43,6 +48,22 @@ public class GoodsDetailTest extends DetailHarness {
                 && f.detailRecycle.getAdapter().getItemCount() > 0);
         RecordListBean history = ApiClient.getInstance().getApiService().getBrowseRecordList().blockingFirst();
         assertEquals(card.getGoods_id(), history.getRst().getData().get(0).get(0).getGoods_id());
+    }
+
+    @Test
+    public void picturesAreSquareWhenTheDetailArrivesBeforeTheFirstLayout() {
+        MainActivity main = launch();
+        DetailNavigator.getInstance().startDetailsActivity(main, DetailsActivity.class, card("纯棉圆领短袖T恤男"), AppConfig.listAction, "13");
+        ActivityController<DetailsActivity> screen = Robolectric.buildActivity(DetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).create().start();
+        DetailFragment f = screen.get().detailFragment;
+        waitUntil("detail", () -> f.bannerImageAdapter != null);
+        assertEquals(0, f.imageBanner.getWidth());
+        screen.postCreate(null).resume().visible();
+        idle();
+        assertTrue(f.imageBanner.getHeight() > 0);
+        assertEquals(f.imageBanner.getWidth(), f.imageBanner.getHeight());
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
@@ -15,6 +17,7 @@ import com.kx.liedouYX.db.factory.DaoFactory;
 import com.kx.liedouYX.ui.activity.WebViewH5Activitiy;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
 import com.kx.liedouYX.ui.fragment.mine.MineFragment;
+import com.kx.liedouYX.view.ImgAndTvLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +38,7 @@ public class LoginJobTest extends AppHarness {
         MainActivity main = launch();
         click(main.findViewById(R.id.mine_menu));
         MineFragment mine = (MineFragment) visibleFragment(main);
+        assertEquals(14, menuEntriesWithIcons(mine.getView()));
         click(mine.userLayout);
         LoginActivity login = (LoginActivity) follow(main);
         cover(main);
@@ -63,6 +67,18 @@ public class LoginJobTest extends AppHarness {
         assertEquals(row.getAll_settlement_income(), mine.myEarnNumber.getText().toString());
         assertEquals(row.getThis_day_forecast_income(), mine.myEarnAddNumber.getText().toString());
         assertFalse(mine.userLayout.isClickable());
+    }
+
+    /** The Mine tab's menu entries that show an icon above their label. */
+    private static int menuEntriesWithIcons(View view) {
+        if (view instanceof ImgAndTvLayout) {
+            return ((ImgAndTvLayout) view).imageView.getDrawable() != null ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += menuEntriesWithIcons(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.kx.liedouYX.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CalendarView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
@@ -79,6 +81,19 @@ public class MyOrderActivityTest extends AppHarness {
         waitUntil("order list", () -> rows(orders).size() == 10);
         assertEquals("全部订单", orders.topList.get(0).getTitle());
         assertEquals("10", orders.topList.get(0).getCount());
+        // a settled row (the 7th on) shows its settlement day under its creation time, not over it
+        orders.orderList.scrollToPosition(6);
+        idle();
+        int settled = 0;
+        for (int i = 0; i < orders.orderList.getChildCount(); i++) {
+            View row = orders.orderList.getChildAt(i);
+            TextView state = row.findViewById(R.id.create_state);
+            if (state.getText().toString().startsWith("结算日：")) {
+                settled++;
+                assertTrue(state.getTop() >= row.findViewById(R.id.create_date).getBottom());
+            }
+        }
+        assertTrue(settled > 0);
 
         // the 拼多多 tab keeps the Pinduoduo orders only
         ViewGroup tabs = (ViewGroup) orders.indicator.getChildAt(0);

@@ -49,6 +49,7 @@ public class ScllTest extends AppHarness {
         click(FeedbackTest.findText(page.findViewById(R.id.indicator_scll), "浏览记录"));
         RecyclerView days = page.findViewById(R.id.lljl_recycle);
         waitUntil("history", () -> days.getChildCount() == 3);
+        assertEquals("a day spans the list", days.getWidth(), days.getChildAt(0).getWidth());
         assertEquals(LocalDate.now().toString(), MyFriendTest.text(days.getChildAt(0), R.id.record_date));
         assertEquals(LocalDate.now().minusDays(1).toString(), MyFriendTest.text(days.getChildAt(1), R.id.record_date));
         RecyclerView today = days.getChildAt(0).findViewById(R.id.record_list);
