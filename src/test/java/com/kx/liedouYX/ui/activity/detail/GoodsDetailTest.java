@@ -20,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.config2.AppConfig;
 import app.image.glide.DetailNavigator;
-
 import app.network.ApiClient;
 
 /** J12: a goods detail opened from a goods list shows the server's fields for each platform. */
