@@ -438,13 +438,17 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
 
 
     /**
-     * A new keyword starts from page 1 with the default sort in replace mode and is saved to
-     * history. A tab switch, unlike this, keeps the current sort.
+     * A new keyword starts from page 1 with the default sort in replace mode (here and in the
+     * list's own page, sort and coupon filter) and is saved to history. A tab switch, unlike this,
+     * keeps the current sort.
      */
     private void performSearch(String searchString) {
         page = 1;
         sortField = 1;
         sortOrder = 0;
+        if (shopListFragment != null) {
+            shopListFragment.resetFilters();
+        }
         isLoadMore = false;
         saveSearchHistory(searchString);
         switch (tabType) {

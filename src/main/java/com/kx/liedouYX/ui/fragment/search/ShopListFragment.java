@@ -244,6 +244,35 @@ public class ShopListFragment extends LazyFragment implements ISearchView {
     }
 
     private void selectTypeBtn(int type) {
+        showFilter(type);
+
+        // Old results are cleared before the new request so the list does not mix sort orders.
+        if (adapter != null) {
+            adapter.clearStocks();
+        }
+
+        if (viewCallBack != null) {
+            // A filter change always asks for replaced data, never appended data.
+            isLoadMore = false;
+            viewCallBack.onBoundsChanged(isLoadMore, page, sort, is_has_coupon);
+        }
+    }
+
+    /**
+     * A new keyword starts the list again as it first shows: page 1 of 综合, without the coupon
+     * filter.
+     */
+    public void resetFilters() {
+        if (isHasCoupon) {
+            showFilter(3);
+        }
+        showFilter(0);
+    }
+
+    /**
+     * Lights the chosen filter and sets page, sort and the coupon filter of the next request.
+     */
+    private void showFilter(int type) {
         overall.setTextColor(getResources().getColor(R.color.black));
         salesVolume.setTextColor(getResources().getColor(R.color.black));
         priceTv.setTextColor(getResources().getColor(R.color.black));
@@ -297,17 +326,6 @@ public class ShopListFragment extends LazyFragment implements ISearchView {
                 break;
             default:
                 break;
-        }
-
-        // Old results are cleared before the new request so the list does not mix sort orders.
-        if (adapter != null) {
-            adapter.clearStocks();
-        }
-
-        if (viewCallBack != null) {
-            // A filter change always asks for replaced data, never appended data.
-            isLoadMore = false;
-            viewCallBack.onBoundsChanged(isLoadMore, page, sort, is_has_coupon);
         }
     }
 

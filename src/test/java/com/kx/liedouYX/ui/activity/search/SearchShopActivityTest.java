@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.kx.liedouYX.AppHarness;
+import com.kx.liedouYX.R;
 import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
 import com.kx.liedouYX.ui.fragment.home_page.HomePageFragment;
@@ -124,6 +125,30 @@ public class SearchShopActivityTest extends AppHarness {
         loadMore(list);
         waitUntil("Taobao page 2", () -> list.adapter.stocks.stream().anyMatch(s -> "男士纯棉短袜5双".equals(s.getTitle())));
         assertShownOnce(list);
+    }
+
+    @Test
+    public void aNewKeywordPagesFromItsFirstPageInTheDefaultSort() {
+        SearchShopActivity search = openSearch();
+        search.searchBox.setText("士");
+        click(search.searchBtn);
+        waitUntil("results", () -> search.shopListFragment != null && search.shopListFragment.isVisible()
+                && search.shopListFragment.adapter.getItemCount() == 9);
+        ShopListFragment list = search.shopListFragment;
+        click(list.salesVolume);
+        shown(list, s -> true);
+        click(list.ticketLayout);
+        loadMore(list);
+
+        search.searchBox.setText("男"); // the box edited: no suggestions after a search
+        click(search.searchBtn);
+        waitUntil("new keyword", () -> list.isVisible() && list.adapter.getItemCount() == 10);
+        loadMore(list);
+        assertEquals(14, list.adapter.getItemCount());
+        assertShownOnce(list);
+        assertEquals(list.getResources().getColor(R.color.red), list.overall.getCurrentTextColor());
+        assertEquals(list.getResources().getColor(R.color.black), list.salesVolume.getCurrentTextColor());
+        assertEquals(list.getResources().getColor(R.color.black), list.ticketTv.getCurrentTextColor());
     }
 
     @Test
