@@ -30,6 +30,7 @@ import com.kx.liedouYX.ui.adapter.VideoViewPagerAdapter;
 import com.kx.liedouYX.ui.fragment.home_page.home_page_sub.tb.ITBView;
 
 import app.log.Logger;
+import app.state.ToggleState;
 import app.common.PlayerItem;
 import app.modules.client.feature.player.PlayerManager;
 import app.image.glide.DetailNavigator;
@@ -37,6 +38,9 @@ import app.image.glide.ToastUtil;
 import app.optimization.OptimizationPresenter;
 import presenter.home.tb.TBPresenter;
 import com.billy.android.preloader.PreLoader;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -284,6 +288,17 @@ public class OptimizationFragment extends LazyFragment implements ITBView, IOpti
         }
     }
 
+    /**
+     * A login made since start (sticky: this tab is stopped under the login screen) reloads the
+     * favourites that the pages mark.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void getOnEvent(ToggleState toggleState) {
+        if (toggleState.enabled) {
+            optimizationPresenter.loadSc("all", 1);
+        }
+    }
+
     @OnClick({R.id.no_data_load_btn,R.id.search_btn})
     public void onViewClicked(View view) {
         switch (view.getId()){
@@ -339,6 +354,8 @@ public class OptimizationFragment extends LazyFragment implements ITBView, IOpti
         if (null == rst) {
             return;
         }
+        // The favourites list follows the server, so a page bound again shows this toggle too.
+        optimizationPresenter.loadSc("all", 1);
         // The message text decides the state: only "收藏成功" shows the collected icon, and any other
         // success message shows the uncollected one.
         if (rst.getMsg().equals("收藏成功")) {

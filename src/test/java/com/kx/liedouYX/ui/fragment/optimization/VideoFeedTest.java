@@ -138,6 +138,27 @@ public class VideoFeedTest extends AppHarness {
     }
 
     @Test
+    public void favouriteLabelsFollowTheServerAfterALoginAndAToggle() {
+        MainActivity main = launchLoggedIn("13800138000"); // logged in since start; has favourited 4100002
+        OptimizationFragment feed = openTab(main);
+        for (int i = 0; i < 8; i++) {
+            swipeUp(feed);
+        }
+        View favourite = page(feed, 8);
+        assertEquals("已收藏", text(favourite, R.id.collect_tv));
+        click(favourite.findViewById(R.id.sc_layout));
+        waitUntil("favourite removed", () -> "收藏".equals(text(favourite, R.id.collect_tv)));
+
+        for (int i = 0; i < 3; i++) {
+            swipeUp(feed);
+        }
+        for (int i = 0; i < 3; i++) {
+            drag(feed, 1);
+        }
+        assertEquals("收藏", text(page(feed, 8), R.id.collect_tv));
+    }
+
+    @Test
     public void withoutLoginShareFavouriteAndShoppingGoToLogin() {
         MainActivity main = launch();
         View first = page(openTab(main), 0);
