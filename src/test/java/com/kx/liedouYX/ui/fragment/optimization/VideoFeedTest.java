@@ -139,7 +139,7 @@ public class VideoFeedTest extends AppHarness {
 
     @Test
     public void favouriteLabelsFollowTheServerAfterALoginAndAToggle() {
-        MainActivity main = launchLoggedIn("13800138000"); // logged in since start; has favourited 4100002
+        MainActivity main = launchLoggedIn("13800138000"); // logs in after start; has favourited 4100002
         OptimizationFragment feed = openTab(main);
         for (int i = 0; i < 8; i++) {
             swipeUp(feed);
