@@ -1,6 +1,7 @@
 package app.image.glide;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -48,7 +49,11 @@ public class AppUpdateChecker {
                             // 打开应用商店进行更新
                             Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            context.startActivity(intent);
+                            try {
+                                context.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Logger.error("无法打开应用商店");
+                            }
                         })
                         .setNegativeButton("稍后", (dialog, which) -> {
                             // 不做操作
