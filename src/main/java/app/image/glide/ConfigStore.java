@@ -86,13 +86,13 @@ public final class ConfigStore {
         this.prefs.edit().putString(key, json).apply();
     }
     /**
-     * A missing key yields "" and not null, so the null check does not catch it; the JSON parser
-     * decides what "" turns into.
+     * A missing key yields "" and not null, so the check also treats an empty string as missing
+     * and returns an empty list.
      */
     public List<String> getList(String key) {
         List<String> list = new ArrayList<String>();
         String json = getString(key);
-        if (json == null) {
+        if (json == null || json.isEmpty()) {
             return list;
         }
         // The anonymous subclass keeps the generic List<String> type available at runtime for
