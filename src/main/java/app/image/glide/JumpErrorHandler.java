@@ -34,8 +34,8 @@ public class JumpErrorHandler {
         String strApp = "跳转失败";
         showAppToast(mContext,strApp,flag);
 
-        // getMessage() may be null, and switching on a null String throws NullPointerException.
-        String exception = e.getMessage();
+        // getMessage() may be null, so an empty string stands in before the switch.
+        String exception = e.getMessage() == null ? "" : e.getMessage();
         switch (exception) {
             case "android.content.ActivityNotFoundException":
                 break;
