@@ -43,7 +43,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
     }
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(("app.image.glide.RoundedBitmapTransform." + cornerRadius).getBytes(CHARSET));
     }
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
