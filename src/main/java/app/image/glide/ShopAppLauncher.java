@@ -101,9 +101,16 @@ public class ShopAppLauncher {
 
     public void openPinduoduo(Context mContext, String data) {
         if (isAppInstalled(mContext, "com.xunmeng.pinduoduo")) {
-            // This launch has no try/catch and no NEW_TASK flag, so a missing handler throws
-            // straight to the caller, and a non-Activity context fails.
-            mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(data)));
+            // NEW_TASK allows a non-Activity context; a failure goes to JumpErrorHandler as for the
+            // other apps.
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(data));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(intent);
+            } catch (Exception e) {
+                JumpErrorHandler.handleJumpError(mContext, e, 2);
+                e.printStackTrace();
+            }
         } else {
             Toast.makeText(mContext, "未发现拼多多App", Toast.LENGTH_SHORT).show();
             Logger.error("未发现拼多多App");
@@ -139,9 +146,9 @@ public class ShopAppLauncher {
                 Logger.error("jingdong: " + data);
                 Intent intent_jd = new Intent();
                 intent_jd.setAction("android.intent.action.VIEW");
-                // data goes into the JSON params verbatim, without escaping or URL encoding, so a
-                // quote in it breaks the JSON.
-                Uri uri = Uri.parse("openApp.jdMobile://" + "virtual?params={\"category\":\"jump\",\"des\":" + "\"" + des + "\",\"url\":\"" + data + "\"" + ",\"sourceType\":\"PCUBE_CHANNEL\",\"sourceValue\":\"JSHOP_SOURCE_VALUE\"" + "}");
+                // data is escaped for the JSON params, and the params value is URL encoded.
+                String json = "{\"category\":\"jump\",\"des\":" + "\"" + des + "\",\"url\":\"" + String.valueOf(data).replace("\\", "\\\\").replace("\"", "\\\"") + "\"" + ",\"sourceType\":\"PCUBE_CHANNEL\",\"sourceValue\":\"JSHOP_SOURCE_VALUE\"" + "}";
+                Uri uri = Uri.parse("openApp.jdMobile://" + "virtual?params=" + Uri.encode(json));
                 intent_jd.setData(uri);
                 intent_jd.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent_jd);

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
@@ -93,9 +94,9 @@ public class BuyTest extends DetailHarness {
         assertEquals("未检测到京东App", ShadowToast.getTextOfLatestToast());
         install("com.jingdong.app.mall");
         click(jd.refundCommissionTv);
-        String link = shadowOf(jd).getNextStartedActivity().getData().toString();
-        assertTrue(link, link.startsWith("openApp.jdMobile://virtual?params="));
-        assertTrue(link, link.contains("\"url\":\"" + jd.detailFragment.getCoupon_url() + "\""));
+        Uri link = shadowOf(jd).getNextStartedActivity().getData();
+        assertTrue(link.toString(), link.toString().startsWith("openApp.jdMobile://virtual?params="));
+        assertTrue(link.toString(), link.getQueryParameter("params").contains("\"url\":\"" + jd.detailFragment.getCoupon_url() + "\""));
         jd.finish();
         idle();
 

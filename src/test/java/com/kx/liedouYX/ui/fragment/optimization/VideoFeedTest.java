@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -118,9 +119,9 @@ public class VideoFeedTest extends AppHarness {
         jd.packageName = "com.jingdong.app.mall";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(jd);
         click(first.findViewById(R.id.refund_commission_tv));
-        String link = shadowOf(main).getNextStartedActivity().getDataString();
-        assertTrue(link, link.startsWith("openApp.jdMobile://virtual?params="));
-        assertTrue(link, link.contains("h5/goods?id=4100006"));
+        Uri link = shadowOf(main).getNextStartedActivity().getData();
+        assertTrue(link.toString(), link.toString().startsWith("openApp.jdMobile://virtual?params="));
+        assertTrue(link.toString(), link.getQueryParameter("params").contains("h5/goods?id=4100006"));
 
         for (int i = 0; i < 8; i++) {
             swipeUp(feed); // 厨房置物架 (4100002), marked from the favourites preloaded at start
