@@ -79,10 +79,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // handleException returns true for every non-null throwable, so the saved handler runs
-        // only when ex is null.
-        if (!handleException(ex) && defaultHandler != null) {
-            /** 如果用户没有处理则让系统默认的异常处理器来处理 */
+        // The crash is recorded first, then the saved handler runs whenever one exists.
+        handleException(ex);
+        if (defaultHandler != null) {
+            /** 交给系统默认的异常处理器来处理 */
             defaultHandler.uncaughtException(thread, ex);
         }
 
@@ -167,7 +167,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // on demand.
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
-                String path = Environment.getDownloadCacheDirectory()
+                String path = context.getExternalFilesDir(null)
                         .getAbsolutePath()
                         + "/crash/";
                 File dir = new File(path);

@@ -59,6 +59,8 @@ public abstract class AppHarness {
 
     @Before
     public void startServerAndResetApp() throws Exception {
+        // a new process: no crash handler of an earlier start
+        Thread.setDefaultUncaughtExceptionHandler(null);
         AppConfig.policyShown = false;
         AppConfig.sdkInitialized = false;
         AppConfig.defaultType = 0;

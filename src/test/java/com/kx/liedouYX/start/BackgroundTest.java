@@ -32,7 +32,6 @@ public class BackgroundTest extends AppHarness {
     @Test
     public void agreeingStartsCrashHandlerPushDatabaseAndTracker() throws Exception {
         // what an earlier start in this process left behind
-        Thread.setDefaultUncaughtExceptionHandler(null);
         UMConfigure.preInitialized = false;
         UMConfigure.initialized = false;
         Field agent = PushAgent.class.getDeclaredField("instance");

@@ -19,6 +19,9 @@ import com.kx.liedouYX.ui.fragment.home_page.home_page_sub.tb.TBFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import app.config2.AppConfig;
 
 /** J01: the launcher asks for consent, starts the app and the home tab fills from the server. */
@@ -39,6 +42,10 @@ public class LaunchTest extends AppHarness {
 
     @Test
     public void anUncaughtExceptionOnABackgroundThreadIsReportedToTheServer() throws Exception {
+        // the handler there was before the app's start (not one an earlier start left behind): the
+        // crash is handed on to it after the report
+        List<Throwable> handedOn = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
         launch();
         Thread worker = new Thread(() -> {
             throw new IllegalStateException("background failure");
@@ -47,6 +54,7 @@ public class LaunchTest extends AppHarness {
         worker.join();
         waitUntil("crash report", () -> !server.crashReports().isEmpty());
         assertTrue(server.crashReports().get(0).startsWith("java.lang.IllegalStateException: background failure"));
+        assertEquals("background failure", handedOn.get(0).getMessage());
     }
 
     @Test

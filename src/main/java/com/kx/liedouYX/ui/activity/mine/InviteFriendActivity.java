@@ -222,8 +222,14 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
                     }
                     Bitmap bitmap = captureViewBitmap(InviteFriendActivity.this, inviteLayout);
                     WxChatUtils.getInstance().shareImage(bitmap);
-                    shareIamge.setEnabled(true);
-                    shareIamge.setClickable(true);
+                    // Views are touched only on the main thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            shareIamge.setEnabled(true);
+                            shareIamge.setClickable(true);
+                        }
+                    });
                 }
             }).start();
 

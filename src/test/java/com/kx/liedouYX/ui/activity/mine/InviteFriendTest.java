@@ -64,6 +64,8 @@ public class InviteFriendTest extends AppHarness {
         TextView share = page.findViewById(R.id.share_iamge);
         click(share);
         waitUntil("poster shared", () -> sent.size() == 1 && share.isEnabled());
+        idle();
+        assertTrue(server.crashReports().toString(), server.crashReports().isEmpty());
         assertTrue(((SendMessageToWX.Req) sent.get(0)).message.mediaObject != null);
         ViewGroup poster = (ViewGroup) ((ViewGroup) page.findViewById(R.id.inflate_layout)).getChildAt(0);
         assertTrue("background", ((ImageView) poster.findViewById(R.id.shop_image)).getDrawable() != null);
