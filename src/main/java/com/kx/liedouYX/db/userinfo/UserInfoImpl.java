@@ -32,7 +32,7 @@ public class UserInfoImpl implements Userable {
 
     /**
      * Behaves as an upsert: when any row exists, the incoming info is merged into the row with the
-     * same name instead of adding a second row.
+     * same name, or into the stored row when none has that name, instead of adding a second row.
      */
     @Override
     public void insertUserInfo(UserInfo info) {
@@ -47,9 +47,17 @@ public class UserInfoImpl implements Userable {
 
     @Override
     public void upDataUserInfo(UserInfo info) {
-        // unique() returns null when no row has this name and throws when more than one does, so
-        // the setters below depend on exactly one match.
+        // unique() returns null when no row has this name and throws when more than one does; with
+        // no match the stored row is used, or info is inserted when the table is empty.
         UserInfo userInfo = (UserInfo) dao.queryBuilder().where(UserInfoDao.Properties.Name.eq(info.getName())).build().unique();
+        if (userInfo == null) {
+            List<UserInfo> rows = dao.queryBuilder().build().list();
+            if (rows.isEmpty()) {
+                dao.insert(info);
+                return;
+            }
+            userInfo = rows.get(0);
+        }
         // Every field is copied over, including nulls and zeros, so a partially filled info clears
         // the stored values it lacks.
         userInfo.setName(info.name);
