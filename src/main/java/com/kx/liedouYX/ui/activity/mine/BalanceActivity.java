@@ -116,9 +116,12 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
                 finish();
                 break;
             case R.id.with_draw_btn:
-                // userInfo is read without a null check, so it relies on initData having found a
-                // stored user. Flag 1 goes to the certification check and any other value goes to
+                // userInfo is null when initData found no stored user, and the tap is then ignored.
+                // Flag 1 goes to the certification check and any other value goes to
                 // Alipay binding.
+                if (userInfo == null) {
+                    break;
+                }
                 if (userInfo.getFlag() == 1) {
                     // The result comes back asynchronously through showCertification.
                     withdrawPresenter.loadCertification();
