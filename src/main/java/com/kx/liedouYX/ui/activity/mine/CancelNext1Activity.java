@@ -23,6 +23,7 @@ import app.log.Logger;
 import app.image.glide.ToastUtil;
 import e.n.b.l.a.d.earnings.EarningsPresenter;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -129,19 +130,19 @@ public class CancelNext1Activity extends BaseActivity implements IMoneyView {
                     return;
                 }
                 //先计算总收益
-                float monthMoney = 0;
+                BigDecimal monthMoney = BigDecimal.ZERO;
                 for (MonthEarningsBean.RstBean bean : moneys) {
-                    // Float.parseFloat throws on a null or non-numeric rebateMoney. Summing floats
-                    // can add rounding, for example 0.1 + 0.2 shows as 0.3 or as 0.30000001.
-                    monthMoney = monthMoney + Float.parseFloat(bean.getRebateMoney());
+                    // new BigDecimal throws on a null or non-numeric rebateMoney. The sum is exact
+                    // in decimal.
+                    monthMoney = monthMoney.add(new BigDecimal(bean.getRebateMoney()));
                 }
 
                 // Any status other than 1 or 2 computes the sum but shows nothing.
                 if (status == 1) {
-                    lastMonthMoney.setText(monthMoney + "元");//上月结算金额
+                    lastMonthMoney.setText(monthMoney.toPlainString() + "元");//上月结算金额
                 }
                 if (status == 2) {
-                    currMonthMoney.setText(monthMoney + "元");//本月结算金额
+                    currMonthMoney.setText(monthMoney.toPlainString() + "元");//本月结算金额
                 }
 
             }

@@ -16,6 +16,8 @@ import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 
 import org.junit.Test;
 
+import java.math.BigDecimal;
+
 import app.config2.AppConfig;
 import app.image.glide.ConfigStore;
 import app.network.ApiClient;
@@ -24,11 +26,11 @@ import app.network.ApiClient;
 public class CancelAccountJobTest extends AppHarness {
 
     private static String monthSum(int type) {
-        float sum = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (MonthEarningsBean.RstBean m : ApiClient.getInstance().getApiService().getMonthEarnings(type).blockingFirst().getRst()) {
-            sum = sum + Float.parseFloat(m.getRebateMoney());
+            sum = sum.add(new BigDecimal(m.getRebateMoney()));
         }
-        return sum + "元";
+        return sum.toPlainString() + "元";
     }
 
     @Test
