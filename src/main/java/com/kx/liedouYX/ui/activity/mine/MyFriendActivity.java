@@ -133,7 +133,9 @@ public class MyFriendActivity extends BaseActivity implements IFriendView {
                         if (null != data) {
                             noticeMsg.setText(data.getTop_message());
                             List<FriendTypeBean.RstBean.DataBean.TopFriendBean> topFriends = data.getTop_friend();
-                            setupTopFriendList(topFriends);
+                            if (topFriends != null && !topFriends.isEmpty()) {
+                                setupTopFriendList(topFriends);
+                            }
 
                         } else {
                             Logger.error("dataBean null!");
