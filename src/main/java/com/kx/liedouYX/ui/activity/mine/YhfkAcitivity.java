@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -51,6 +52,14 @@ public class YhfkAcitivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         topTitle.setText("意见反馈");
+        // Picks up fragments the manager restored after recreation, so they are tracked and hidden.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof YjfkFragment) {
+                feedbackFragment = (YjfkFragment) fragment;
+            } else if (fragment instanceof FkjlFragment) {
+                recordFragment = (FkjlFragment) fragment;
+            }
+        }
         // Shows the feedback fragment as the initial tab.
         checkLogin();
     }
