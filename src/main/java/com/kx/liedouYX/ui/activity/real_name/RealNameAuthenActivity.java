@@ -89,8 +89,8 @@ public class RealNameAuthenActivity extends BaseActivity implements IRealNameVie
                     showToast("请输入正确的证件号码");
                     return;
                 }
-                // This writes the entered name and ID number to the log at error level.
-                Logger.error("请求参数：name = " + username+"  id_number = "+userId);
+                // This notes the submission in the log at error level, without the entered name or ID number.
+                Logger.error("请求参数：name 与 id_number 已填写");
 
                 presenter.submitRealName(username,userId);
 
