@@ -170,6 +170,7 @@ public class SortActivity extends BaseActivity implements ISortView {
 
     @Override
     public void setResultFail(String result) {
+        LoadingDialogHelper.getInstance().dismiss();
         showToast(result);
     }
 
@@ -179,6 +180,7 @@ public class SortActivity extends BaseActivity implements ISortView {
     }
 
     private void handleTopResult(StockTopBean result) {
+        LoadingDialogHelper.getInstance().dismiss();
         // Results that arrive while another activity is on top are dropped, so a late reply does
         // not touch this screen.
         if (!ActivityStack.getInstance().isTopActivity(SortActivity.class, MyApp.appContext)) {
@@ -214,6 +216,9 @@ public class SortActivity extends BaseActivity implements ISortView {
 
     // 切换排序方式并重新加载
     private void sortBy(int option) {
+        if (presenter == null) {
+            return;
+        }
         // A re-sort always replaces the list, so a reply to an earlier load-more must not be
         // appended.
         loadingMore = false;
@@ -272,8 +277,7 @@ public class SortActivity extends BaseActivity implements ISortView {
                 break;
 
         }
-        // The dialog is closed in showStocks only on the replace path, and not when the request
-        // fails.
+        // The dialog is closed when the reply arrives or the request fails.
         LoadingDialogHelper.getInstance().show2(this);
         if (adapter != null) {
             // Clearing before the request keeps old items from showing under the new sort while it
@@ -290,6 +294,7 @@ public class SortActivity extends BaseActivity implements ISortView {
     }
 
     private void handleListResult(StocklistByCategoryIdBean result) {
+        LoadingDialogHelper.getInstance().dismiss();
         if (!ActivityStack.getInstance().isTopActivity(SortActivity.class, MyApp.appContext)) {
             return;
         }
