@@ -63,8 +63,8 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.MyViewHold
         holder.friendName.setText(friends.get(position).getName());
         holder.phone.setText(friends.get(position).getPhone());
         holder.time.setText(friends.get(position).getRegist_at());
-        // Only levels 1, 2 and 3 set a badge; any other level leaves levelImg untouched, so a
-        // recycled row keeps the previous row's badge.
+        // Only levels 1, 2 and 3 set a badge; any other level clears levelImg, so a
+        // recycled row shows no badge.
         switch ((int)friends.get(position).getLevel()) {
             case 1:
                 holder.levelImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.tag_vip));
@@ -74,6 +74,9 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.MyViewHold
                 break;
             case 3:
                 holder.levelImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.tag_yys));
+                break;
+            default:
+                holder.levelImg.setImageDrawable(null);
                 break;
         }
         // A new listener is attached on every bind, replacing the one left by the row's previous
