@@ -19,7 +19,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.kx.liedouYX.R;
@@ -80,12 +80,11 @@ public class ImageVerAdapter extends RecyclerView.Adapter<ImageVerAdapter.MyView
                 return false;
             }
         })
-                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Drawable>() {
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(Target.SIZE_ORIGINAL).into(new DrawableImageViewTarget(holder.imageView) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                // The image is set by hand because the target is a plain SimpleTarget, not the
-                // ImageView itself.
-                holder.imageView.setImageDrawable(resource);
+                // The target is tied to the ImageView, so the image is set by the target itself.
+                super.onResourceReady(resource, transition);
                 // 根据加载后的图片尺寸调整ItemView大小
 
                 int itemHeight = getItemHeight(resource);
