@@ -135,7 +135,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.MyViewHolder> 
         if (stockBean != null) {
             Glide.with(context).load(stockBean.getImg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.bigIcon);
             // Shop types 0, 1, 4, 5, 6 and 7 each get their own badge before the title; any other
-            // type leaves the title text from the row's earlier use.
+            // type shows the title without a badge.
             if(stockBean.getShop_type() == 0) {
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_tb);
                 // The leading space separates the badge from the title text.
@@ -155,6 +155,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.MyViewHolder> 
             } else if(stockBean.getShop_type() == 7){
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.wph_icon);
                 SmileTextHelper.setTextWithSmile(holder.shopTitle, " "+stockBean.getTitle(), drawable);
+            } else {
+                holder.shopTitle.setText(stockBean.getTitle());
             }
 
             holder.shopName.setText(stockBean.getShop_title());
