@@ -31,6 +31,10 @@ public class TopFriendAdapter extends RecyclerView.Adapter<TopFriendAdapter.MyVi
      * Starts at 0, so the first category is selected and its list loaded on the first bind.
      */
     public int selectedPosition = 0;
+    /**
+     * Position whose friend list was last requested, so plain rebinds do not load it again.
+     */
+    private int loadedPosition = -1;
     public TopFriendAdapter(Context context, List<FriendTypeBean.RstBean.DataBean.TopFriendBean> topFriends, FriendPresenter listener ) {
         this.context = context;
         this.topFriends = topFriends;
@@ -58,7 +62,10 @@ public class TopFriendAdapter extends RecyclerView.Adapter<TopFriendAdapter.MyVi
             holder.textNumber.setTextColor(context.getResources().getColor(R.color.red));
             holder.textTv.setTextColor(context.getResources().getColor(R.color.red));
             // The selected category loads its friend list
-            listener.loadMyFriends(topFriends.get(position).getTop_type(), 1);
+            if (loadedPosition != position) {
+                loadedPosition = position;
+                listener.loadMyFriends(topFriends.get(position).getTop_type(), 1);
+            }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,8 +73,9 @@ public class TopFriendAdapter extends RecyclerView.Adapter<TopFriendAdapter.MyVi
                 // Captures the bind-time position; a later insert or removal without a rebind
                 // makes this point at a different row.
                 selectedPosition = position;
+                loadedPosition = -1;
                 // A full rebind repaints every row and rebinds the new selection, which triggers
-                // its load; rebinding the selected row for any reason loads again.
+                // its load; later rebinds of the selected row do not load again.
                 notifyDataSetChanged();
             }
         });

@@ -32,6 +32,10 @@ public class MyFriendTest extends AppHarness {
         assertEquals("1", text(types.getChildAt(3), R.id.text_number));
         waitUntil("all friends", () -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, page.findViewById(R.id.no_msg_layout).getVisibility());
+        // rebinding the selected category (a repaint) doesn't fetch its friends again
+        types.getAdapter().notifyItemChanged(0);
+        idle();
+        assertEquals(1, server.asked("/api/v2/adzoneCreate/getTypeOperate"));
 
         click(types.getChildAt(3));
         waitUntil("level-3 friends", () -> friends.getAdapter().getItemCount() == 1 && friends.getChildCount() == 1);
