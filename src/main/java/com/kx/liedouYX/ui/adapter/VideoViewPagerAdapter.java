@@ -115,12 +115,12 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
     }
 
     /**
-     * Replaces the video URLs but appends the covers, so repeated calls grow coverUrls past
-     * videoUrls; goodsList is not touched here.
+     * Replaces the video URLs and the covers; goodsList is not touched here.
      */
     public void setDataList(List<String> stringList,List<String> coverUrls) {
         videoUrls.clear();
         videoUrls.addAll(stringList);
+        this.coverUrls.clear();
         this.coverUrls.addAll(coverUrls);
         notifyDataSetChanged();
         Logger.error("setDataList "+stringList.size()+"  stringList "+goodsList.size());
