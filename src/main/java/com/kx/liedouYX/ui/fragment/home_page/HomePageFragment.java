@@ -353,6 +353,7 @@ public class HomePageFragment extends LazyFragment {
             }
         } else {
             tbFragment = (TBFragment) getActivity().getSupportFragmentManager().findFragmentByTag("tbFragment");
+            jdFragment = (JDFragment) getActivity().getSupportFragmentManager().findFragmentByTag("jdFragment");
             Logger.error("savedInstanceState : " + savedInstanceState.toString());
 
         }
