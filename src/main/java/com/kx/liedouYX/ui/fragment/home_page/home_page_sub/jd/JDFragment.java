@@ -214,6 +214,7 @@ public class JDFragment extends LazyFragment implements ITBView
         if (result == null || result.getErrno() == null || result.getErr() == null)
         {
             Logger.error("result 为空了！！");
+            if (upDataType == 1) page = page - 1;
             return; //跳出函数
         }
         // Success needs errno "0" and the exact err text "成功"; any other pair shows err as a
@@ -228,6 +229,7 @@ public class JDFragment extends LazyFragment implements ITBView
             }
         } else
         { //后台数据请求失败 Toast 出来
+            if (upDataType == 1) page = page - 1;
             showToast(result.getErr());
         }
     }
@@ -243,6 +245,7 @@ public class JDFragment extends LazyFragment implements ITBView
         { //下啦加载更多数据  隐藏加载更多view
             loadMoreLayout.finishLoadMore();
         }
+        if (upDataType == 1) page = page - 1;
         showToast(result);
     }
 
