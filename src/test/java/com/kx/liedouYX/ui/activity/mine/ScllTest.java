@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** J29: favourites (a removed goods refused), guess-you-like and the browse history by day. */
@@ -45,6 +47,13 @@ public class ScllTest extends AppHarness {
         assertEquals(DetailsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         RecyclerView guess = page.findViewById(R.id.guess_recycle);
         waitUntil("guess you like", () -> guess.getAdapter() != null && guess.getAdapter().getItemCount() == 10);
+        // each load-more brings the next guess-you-like page, whichever list answered last
+        for (int count = 20; count <= 30; count += 10) {
+            page.scFragment.smartRefreshLayout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            int expected = count;
+            waitUntil("next page", () -> guess.getAdapter().getItemCount() == expected);
+        }
 
         click(FeedbackTest.findText(page.findViewById(R.id.indicator_scll), "浏览记录"));
         RecyclerView days = page.findViewById(R.id.lljl_recycle);

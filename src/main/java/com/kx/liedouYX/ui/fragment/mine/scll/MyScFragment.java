@@ -61,6 +61,11 @@ public class MyScFragment extends LazyFragment implements IMineView {
      * counted inside setLoadMore.
      */
     public int page = 1;
+    /**
+     * Next page of each list, or -1 when that list has no further page.
+     */
+    private int scNextPage = -1;
+    private int guessNextPage = -1;
     @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.guess_img)
@@ -183,22 +188,27 @@ public class MyScFragment extends LazyFragment implements IMineView {
      * @param flag
      */
     private void setLoadMore(String page, boolean hasNext, String flag) {
-        //数组形式，便于在匿名内部类中修改
-        int[] pageNum = {Integer.parseInt(page)};
-        if (hasNext) {
+        //记录每个列表的下一页，没有下一页时为-1
+        int nextPage = hasNext ? Integer.parseInt(page) + 1 : -1;
+        if (flag.equals("guess")) {
+            guessNextPage = nextPage;
+        } else if (flag.equals("favrite")) {
+            scNextPage = nextPage;
+        }
+        if (scNextPage > 0 || guessNextPage > 0) {
             smartRefreshLayout.setEnableLoadMore(true);
-            // Each call replaces the listener and its counter, so paging restarts from the page
-            // most recently reported by the server.
+            // The listener reads the page state of both lists, so each list keeps paging from
+            // the page most recently reported by the server for it.
             smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    //如果有下一页的话，每次pageNum加1
-                    pageNum[0]++;
-                    if (flag.equals("guess")) {
-                        presenter.loadGuessYouLike(pageNum[0]);
-                    } else if (flag.equals("favrite")) {
-                        presenter.loadScList(type, pageNum[0]);
+                    //先加载猜你喜欢的下一页，猜你喜欢没有下一页时加载收藏
+                    if (guessNextPage > 0) {
+                        presenter.loadGuessYouLike(guessNextPage);
+                    } else if (scNextPage > 0) {
+                        presenter.loadScList(type, scNextPage);
                     }
+                    refreshLayout.finishLoadMore();
                 }
             });
         } else {
