@@ -109,9 +109,8 @@ public class FkjlFragment extends LazyFragment implements IYhfkView {
 
             List<FreeBackListBean.RstBean.DataBean> list = rst.getData();
 
-            // An empty list leaves noMessageLayout visible and attaches no adapter. A null data
-            // list is not checked here.
-            if (list.size() > 0) {
+            // An empty or null data list leaves noMessageLayout visible and attaches no adapter.
+            if (list != null && list.size() > 0) {
                 noMessageLayout.setVisibility(View.GONE);
                 initAdapter(list);
             }
