@@ -24,6 +24,18 @@ public class OffsetLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
+        recordHeights();
+    }
+
+    @Override
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
+        // Rows laid out while scrolling count too, not only those of the last layout pass.
+        recordHeights();
+        return scrolled;
+    }
+
+    private void recordHeights() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             heights.put(getPosition(child), getDecoratedMeasuredHeight(child));
