@@ -128,18 +128,17 @@ public class GenericDialog extends Dialog {
             button2.setText(button2Text);
         }
 
-        // The listener is attached before setSelected, but setSelected changes only the selected
-        // state, not the checked state, so it never fires this callback.
+        // Reads the stored "login_tips" flag, so the option's initial state follows the last
+        // stored value. The checked state is set before the listener is attached, so it does not
+        // fire this callback.
+        boolean isSelectDay = ConfigStore.getInstance().getBoolean("login_tips");
+        selectBtn.setChecked(isSelectDay);
         selectBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (buttonClickListener != null) buttonClickListener.onCheckedChange(isChecked);
             }
         });
-        // Reads the stored "login_tips" flag, so the option's initial state follows the last
-        // stored value.
-        boolean isSelectDay = ConfigStore.getInstance().getBoolean("login_tips");
-        selectBtn.setSelected(isSelectDay);
     }
 
     @OnClick({R.id.button1, R.id.button2, R.id.close_btn})
