@@ -76,7 +76,7 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
         if (stockBean!=null) {
             Glide.with(context).load(stockBean.getImg()).placeholder(R.drawable.default_git).error(R.mipmap.error_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.bigIcon);
             // The shop type picks the badge drawn before the title. Types 0, 1 and 4 to 7 have
-            // badges; any other type leaves the title as it was from the last bind of this row.
+            // badges; any other type shows the title without a badge.
             if (stockBean.getShop_type()==0) {
 
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_tb);
@@ -97,6 +97,8 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
             }else if (stockBean.getShop_type()==7) {
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.wph_icon);
                 SmileTextHelper.setTextWithSmile(holder.shopTitle, " "+stockBean.getTitle(), drawable);
+            }else {
+                holder.shopTitle.setText(stockBean.getTitle());
             }
             holder.shopName.setText(stockBean.getShop_title());
             // A recycled row shows only the badges of the goods it now holds.
@@ -201,6 +203,8 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
                 }else if (items.get(position).getShop_type()==7) {
                     Drawable drawable = context.getResources().getDrawable(R.mipmap.wph_icon);
                     SmileTextHelper.setTextWithSmile(holder.shopTitle, " "+items.get(position).getTitle(), drawable);
+                }else {
+                    holder.shopTitle.setText(items.get(position).getTitle());
                 }
                 holder.shopName.setText(items.get(position).getShop_title());
                 int vol= items.get(position).getVolume();

@@ -87,6 +87,8 @@ public class MyScAdpter extends RecyclerView.Adapter<MyScAdpter.MyViewHolder> {
         }else if (item.getShop_type() == 7) {
             Drawable drawable = context.getResources().getDrawable(R.mipmap.wph_icon);
             SmileTextHelper.setTextWithSmile(holder.myscShopTitle, " " + item.getTitle(), drawable);
+        } else {
+            holder.myscShopTitle.setText(item.getTitle());
         }
 
         // The end time is appended as it comes, with no formatting.

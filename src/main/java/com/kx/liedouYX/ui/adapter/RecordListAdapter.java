@@ -88,6 +88,8 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.My
             } else if (stockBean.getShop_type() == 7) {
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.wph_icon);
                 SmileTextHelper.setTextWithSmile(holder.shopTitle, " " + stockBean.getTitle(), drawable);
+            } else {
+                holder.shopTitle.setText(stockBean.getTitle());
             }
 
             //价格

@@ -154,8 +154,8 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
             }else {
                 Logger.error("当前图片链接： "+stock.getImg());
             }
-            // Each shop type puts a different icon before the title. Types not listed here leave
-            // the title unset, so the old text stays on a recycled row.
+            // Each shop type puts a different icon before the title. Types not listed here show
+            // the title without an icon.
             if(stock.getShop_type() == 0){
                 //淘宝
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_tb);
@@ -180,6 +180,8 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
                 //唯品会
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.wph_icon);
                 SmileTextHelper.setTextWithSmile(holder.shopTitle," "+stock.getTitle(),drawable);
+            }else {
+                holder.shopTitle.setText(stock.getTitle());
             }
             holder.shopName.setText(stock.getShop_title());
             holder.shopVolumeBg.setVisibility(View.GONE);
