@@ -171,6 +171,8 @@ public class SortActivity extends BaseActivity implements ISortView {
     @Override
     public void setResultFail(String result) {
         LoadingDialogHelper.getInstance().dismiss();
+        // A failed load-more asks for the same page again next time.
+        if (loadingMore) page--;
         showToast(result);
     }
 
@@ -203,6 +205,7 @@ public class SortActivity extends BaseActivity implements ISortView {
                     }
                 }
             } else {
+                if (loadingMore) page--;
                 showToast(result.getErr());
             }
         }
@@ -310,6 +313,7 @@ public class SortActivity extends BaseActivity implements ISortView {
 
                 }
             } else {
+                if (loadingMore) page--;
                 showToast(result.getErr());
             }
         }

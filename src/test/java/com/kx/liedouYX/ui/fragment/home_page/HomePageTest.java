@@ -26,6 +26,7 @@ import com.kx.liedouYX.ui.activity.sort.SortActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,6 +89,18 @@ public class HomePageTest extends AppHarness {
         idle();
     }
 
+    /** A load-more while the server is down (its error toast shown); the server is back afterwards. */
+    private void loadMoreWhileTheServerIsDown(HomePageFragment home) {
+        int port = server.port();
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        home.smartRefreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("failed load-more", () -> ShadowToast.shownToastCount() > toasts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
+        server.start(port);
+    }
+
     @Test
     public void offlineStartShowsPanelReloadAndRefreshFetchAgain() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -148,6 +161,8 @@ public class HomePageTest extends AppHarness {
         assertEquals("104", sort.getStringExtra("category_id"));
         assertEquals("吃货专区", sort.getStringExtra("shop_type_name"));
 
+        loadMoreWhileTheServerIsDown(home);
+        assertEquals(1, tb.page);
         home.smartRefreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("second page shown", () -> tb.tbRecycleView.getChildCount() == 22);
@@ -168,6 +183,8 @@ public class HomePageTest extends AppHarness {
             assertEquals(6, item.getGoods().getShop_type());
         }
 
+        loadMoreWhileTheServerIsDown(home);
+        assertEquals(1, pdd.page);
         home.smartRefreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("second page", () -> pdd.jdRecycleView.getChildCount() > 10);

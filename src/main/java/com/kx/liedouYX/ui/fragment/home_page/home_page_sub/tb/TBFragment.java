@@ -108,6 +108,7 @@ public class TBFragment extends LazyFragment
                 { //下啦加载更多数据  隐藏加载更多view
                     loadMoreLayout.finishLoadMore();
                 }
+                if (upDataType == 1) page = page - 1;
                 showToast(result);
             }
 
@@ -252,6 +253,7 @@ public class TBFragment extends LazyFragment
         // A reply missing errno or err is ignored without a toast or log.
         if (result == null || result.getErrno() == null || result.getErr() == null)
         {
+            if (upDataType == 1) page = page - 1;
             return; //跳出函数
         }
 
@@ -269,6 +271,7 @@ public class TBFragment extends LazyFragment
             }
         } else
         { //后台数据请求失败 Toast 出来
+            if (upDataType == 1) page = page - 1;
             showToast(result.getErr());
         }
     }
