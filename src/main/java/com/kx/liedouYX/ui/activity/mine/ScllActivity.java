@@ -49,6 +49,14 @@ public class ScllActivity extends BaseActivity {
                 showTab(index);
             }
         });
+        // Picks up fragments the manager restored after recreation, so they are tracked and hidden.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyScFragment) {
+                scFragment = (MyScFragment) fragment;
+            } else if (fragment instanceof LljlFragment) {
+                lljlFragment = (LljlFragment) fragment;
+            }
+        }
         showTab(0);
     }
 
