@@ -1,5 +1,6 @@
 package com.kx.liedouYX.ui.activity.mine.about;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +14,8 @@ import butterknife.OnClick;
 
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.base.BaseActivity;
+
+import app.log.Logger;
 
 /*更新app*/
 public class UpdateAppActivity extends BaseActivity {
@@ -67,7 +70,11 @@ public class UpdateAppActivity extends BaseActivity {
                 // happens in the app itself.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger.error("无法打开应用商店");
+                }
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.kx.liedouYX.ui.activity.mine.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,27 @@ public class UpdateCheckTest extends AppHarness {
                 ((TextView) update.findViewById(R.id.update_detail)).getText().toString());
         click(update.findViewById(R.id.down_load_btn));
         assertEquals(MARKET, shadowOf(update).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withoutAStoreBothUpdateButtonsLeaveTheAppOpen() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        // no activity handles the market link, so starting it throws as on a device without a store
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = launch();
+        waitUntil("update prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        Activity about = openAbout(main);
+        click(about.findViewById(R.id.check_update));
+        waitUntil("update screen", () -> shadowOf(about).peekNextStartedActivity() != null);
+        Activity update = follow(about);
+        click(update.findViewById(R.id.down_load_btn));
+        assertNull(shadowOf(update).getNextStartedActivity());
+        assertFalse(update.isFinishing());
     }
 
     @Test
