@@ -26,7 +26,7 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 
 /**
- * The answers of the 64 endpoints (E01..E64 of ENDPOINTS.md) and the crash report, computed from
+ * The answers of the 64 endpoints and the crash report, computed from
  * the store and the request. Each method returns the "rst" part of the reply; errors are thrown as {@link ApiError}.
  * Lists are paged 10 a page (page 0 and 1 are both the first page) unless the app sends page_size.
  */
@@ -45,13 +45,13 @@ final class Api {
 
     // ---- login, account, Alipay -------------------------------------------------------------
 
-    /** E01: sends a login (or account-cancelling) code to the phone. */
+    /** sends a login (or account-cancelling) code to the phone. */
     Object sendCode(Request r) {
         store.sendCode(phone(r));
         return map("success", true, "wait_time", 60);
     }
 
-    /** E02: logs in with the code; an unknown phone is registered. A new token per login. */
+    /** logs in with the code; an unknown phone is registered. A new token per login. */
     Object loginCode(Request r) {
         String phone = phone(r);
         checkCode(phone, r);
@@ -62,7 +62,7 @@ final class Api {
         return map("token", store.newToken(u));
     }
 
-    /** E03: deletes the account of the phone, code checked. */
+    /** deletes the account of the phone, code checked. */
     Object accountCancel(Request r) {
         String phone = phone(r);
         User u = store.users.get(phone);
@@ -74,14 +74,14 @@ final class Api {
         return map("data", "账号已注销");
     }
 
-    /** E09: sends the code for binding Alipay. */
+    /** sends the code for binding Alipay. */
     Object bindAlipaySendCode(Request r) {
         user(r);
         store.sendCode(phone(r));
         return map("success", true, "wait_time", 60);
     }
 
-    /** E07: binds the Alipay account once the code sent to the phone is right. */
+    /** binds the Alipay account once the code sent to the phone is right. */
     Object bindAlipay(Request r) {
         User u = user(r);
         String phone = phone(r);
@@ -94,7 +94,7 @@ final class Api {
         return map("flag", 1, "msg", "支付宝绑定成功");
     }
 
-    /** E08: withdraws to the bound Alipay account; not more than the balance. */
+    /** withdraws to the bound Alipay account; not more than the balance. */
     Object withdraw(Request r) {
         User u = user(r);
         if (u.alipay_account == null) {
@@ -111,14 +111,13 @@ final class Api {
         return map("flag", 1, "msg", "提现申请已提交，预计1-3个工作日到账");
     }
 
-    /** E58 */
     Object withdrawPage(Request r) {
         User u = user(r);
         return map("data", map("can_use_money", Goods.money(u.balance),
                 "alipay_account", u.alipay_account, "real_name", u.real_name));
     }
 
-    /** E53: errno 1206 while the user is not certified. */
+    /** errno 1206 while the user is not certified. */
     Object certification(Request r) {
         User u = user(r);
         if (u.cert_name == null) {
@@ -127,7 +126,7 @@ final class Api {
         return map("name", u.cert_name, "id_number", mask(u.cert_id, 3, 4));
     }
 
-    /** E54: remembers the certification (the app validates the ID number). */
+    /** remembers the certification (the app validates the ID number). */
     Object certify(Request r) {
         User u = user(r);
         if (r.str("name").isEmpty() || r.str("id_number").isEmpty()) {
@@ -138,7 +137,7 @@ final class Api {
         return new ArrayList<>();
     }
 
-    /** E52: the user's UserInfo, with counts and incomes computed from orders and friends. */
+    /** the user's UserInfo, with counts and incomes computed from orders and friends. */
     Object userInfo(Request r) {
         User u = user(r);
         List<Order> orders = store.orders(u);
@@ -175,7 +174,7 @@ final class Api {
         return m;
     }
 
-    /** E51: the settings screen's summary (phone, Alipay and Taobao binding). */
+    /** the settings screen's summary (phone, Alipay and Taobao binding). */
     Object userInfoNew(Request r) {
         User u = user(r);
         return map("phone", u.phone, "name", u.name, "img", url(u.img), "user_level", u.user_level,
@@ -183,14 +182,13 @@ final class Api {
                 "real_name", u.real_name, "is_bind_tb", u.tb_auth ? 1 : 0, "is_auth_pdd", u.pdd_auth ? 1 : 0);
     }
 
-    /** E55 */
     Object invite(Request r) {
         User u = user(r);
         return map("imgs", urls(store.data.invite_images), "invite_code", u.invite_code, "headimg", url(u.img),
                 "nickname", u.name, "share_url", base + "h5/invite?code=" + u.invite_code);
     }
 
-    /** E48: the Taobao authorisation result; empty values fail. */
+    /** the Taobao authorisation result; empty values fail. */
     Object taobaoAuth(Request r) {
         User u = user(r);
         if (r.str("access_token").isEmpty() || r.str("token").isEmpty()) {
@@ -200,13 +198,12 @@ final class Api {
         return map("flag", 1, "msg", "淘宝授权成功");
     }
 
-    /** E49 */
     Object taobaoAuthState(Request r) {
         User u = user(r);
         return map("flag", u.tb_auth ? 1 : 0, "msg", u.tb_auth ? "已授权" : "未授权");
     }
 
-    /** E45: the page that authorises the user for Pinduoduo (marks the user when opened). */
+    /** the page that authorises the user for Pinduoduo (marks the user when opened). */
     Object pddAuthUrl(Request r) {
         user(r);
         String link = base + "h5/pddAuth?token=" + r.token;
@@ -215,7 +212,6 @@ final class Api {
 
     // ---- home, search, lists ----------------------------------------------------------------
 
-    /** E10 */
     Object banners(Request r) {
         List<Object> list = new ArrayList<>();
         for (Store.Banner b : store.data.banners) {
@@ -225,7 +221,7 @@ final class Api {
         return map("data", list);
     }
 
-    /** E11: the running ads of the asked type. */
+    /** the running ads of the asked type. */
     Object ads(Request r) {
         int type = r.integer("adv_type", 0);
         long now = System.currentTimeMillis() / 1000;
@@ -240,7 +236,7 @@ final class Api {
         return map("data", list);
     }
 
-    /** E29: category icons; url carries the category id. */
+    /** category icons; url carries the category id. */
     Object categoryIcons(Request r) {
         List<Object> list = new ArrayList<>();
         for (Store.Category c : store.data.categories) {
@@ -249,7 +245,6 @@ final class Api {
         return map("data", list);
     }
 
-    /** E13 */
     Object hotWords(Request r) {
         List<Object> list = new ArrayList<>();
         for (Store.HotWord w : store.data.hot_words) {
@@ -258,7 +253,7 @@ final class Api {
         return list;
     }
 
-    /** E12: suggestion words, then goods titles, that contain the typed text. */
+    /** suggestion words, then goods titles, that contain the typed text. */
     Object searchAdvice(Request r) {
         String name = r.str("name");
         Set<String> words = new LinkedHashSet<>();
@@ -277,12 +272,12 @@ final class Api {
         return map("data", new ArrayList<>(words).subList(0, Math.min(10, words.size())));
     }
 
-    /** E14: title search; shop_type 0 = every platform, else that platform. */
+    /** title search; shop_type 0 = every platform, else that platform. */
     Object search(Request r) {
         return search(r, r.integer("shop_type", 0));
     }
 
-    /** E15: the same for the search screen's platform tabs, which ask 5 for Pinduoduo and 6 for Douyin. */
+    /** the same for the search screen's platform tabs, which ask 5 for Pinduoduo and 6 for Douyin. */
     Object searchV2(Request r) {
         int code = r.integer("shop_type", 0);
         return search(r, code == 5 ? 6 : code == 6 ? 5 : code);
@@ -300,7 +295,7 @@ final class Api {
         return map("data", stocks(page(found, r.integer("page", 1), PAGE_SIZE)));
     }
 
-    /** E18: the Taobao feed; a category strip after the 4th goods on the first pages. */
+    /** the Taobao feed; a category strip after the 4th goods on the first pages. */
     Object goodsAndStock(Request r) {
         int category = r.integer("category_id", 0);
         boolean known = category(category) != null;
@@ -327,7 +322,7 @@ final class Api {
     }
 
     /**
-     * E19: a category's three best sellers (first page only) and the rest, sorted and paged; the
+     * a category's three best sellers (first page only) and the rest, sorted and paged; the
      * app shows them as one list, so the coupon filter applies to both and none is in both.
      */
     Object stockTop(Request r) {
@@ -339,19 +334,18 @@ final class Api {
         return map("data", map("top", stocks(page <= 1 ? top : new ArrayList<>()), "list", stocks(list)));
     }
 
-    /** E21 */
     Object stockList(Request r) {
         List<Goods> all = sorted(coupons(inCategory(r.integer("category_id", 0)), r), r.integer("sort", 1));
         return map("data", stocks(page(all, r.integer("page", 1), PAGE_SIZE)));
     }
 
-    /** E20: counts buy clicks per screen and category. */
+    /** counts buy clicks per screen and category. */
     Object countBuy(Request r) {
         int n = store.countBuy(r.str("path") + "/" + r.str("category_id"));
         return map("data", map("code", r.str("source"), "data", String.valueOf(n)));
     }
 
-    /** E36: best sellers the user has not favourited. */
+    /** best sellers the user has not favourited. */
     Object guessYouLike(Request r) {
         User u = store.userByToken(r.token);
         List<Goods> list = new ArrayList<>();
@@ -364,7 +358,7 @@ final class Api {
         return map("pageInfo", pageInfo(page, list.size(), PAGE_SIZE), "data", stocks(page(list, page, PAGE_SIZE)));
     }
 
-    /** E43: the JD video feed. */
+    /** the JD video feed. */
     Object jdVideoList(Request r) {
         List<Goods> list = new ArrayList<>();
         for (Goods g : sorted(platform(4), 2)) {
@@ -375,14 +369,14 @@ final class Api {
         return map("data", items(page(list, r.integer("page", 1), r.integer("page_size", PAGE_SIZE))));
     }
 
-    /** E44: Pinduoduo goods (other than goods_id). */
+    /** Pinduoduo goods (other than goods_id). */
     Object pddList(Request r) {
         List<Goods> list = sorted(platform(6), 2);
         list.removeIf(g -> g.goods_id.equals(r.str("goods_id")));
         return map("data", items(page(list, r.integer("page", 1), r.integer("page_size", PAGE_SIZE))));
     }
 
-    /** E60: Douyin goods of the given category ids (any of the three lists), or all. */
+    /** Douyin goods of the given category ids (any of the three lists), or all. */
     Object dyList(Request r) {
         Set<Integer> ids = ids(r.str("first_cids") + "," + r.str("second_cids") + "," + r.str("third_cids"));
         List<Goods> list = new ArrayList<>();
@@ -399,14 +393,13 @@ final class Api {
         return map("pageInfo", info, "data", items(page(list, page, size)));
     }
 
-    /** E64 */
     Object wphList(Request r) {
         return map("data", items(page(platform(7), r.integer("page", 1), r.integer("page_size", PAGE_SIZE))));
     }
 
     // ---- details and recommendations --------------------------------------------------------
 
-    /** E05: Taobao / Tmall detail. */
+    /** Taobao / Tmall detail. */
     Object goodsDetail(Request r) {
         Goods g = goods(r, "goods_id");
         User u = store.userByToken(r.token);
@@ -423,7 +416,6 @@ final class Api {
         return map("data", d);
     }
 
-    /** E40 */
     Object jdDetail(Request r) {
         Goods g = goods(r, "goods_id");
         List<Object> imgs = new ArrayList<>();
@@ -439,7 +431,7 @@ final class Api {
                 "is_favorites", favorite(store.userByToken(r.token), g) ? 1 : 0));
     }
 
-    /** E41: is_auth tells whether the user has authorised Pinduoduo (E45's page). */
+    /** is_auth tells whether the user has authorised Pinduoduo (the pdd/userAuthUrl page). */
     Object pddDetail(Request r) {
         Goods g = goods(r, "goods_id");
         User u = store.userByToken(r.token);
@@ -455,7 +447,7 @@ final class Api {
                 "url_info", map("mobile_url", link, "short_url", link, "url", link, "mobile_short_url", link)));
     }
 
-    /** E46: sales of ten thousand and more as "N万+", the only form the app writes out. */
+    /** sales of ten thousand and more as "N万+", the only form the app writes out. */
     Object wphDetail(Request r) {
         Goods g = goods(r, "goods_id");
         return map("data", map("goods_id", g.goods_id, "is_coupon", g.hasCoupon() ? 1 : 0, "coupon_price", g.coupon_price,
@@ -467,7 +459,7 @@ final class Api {
                 "is_favorites", favorite(store.userByToken(r.token), g) ? 1 : 0));
     }
 
-    /** E59: the item itself is rst. */
+    /** the item itself is rst. */
     Object dyDetail(Request r) {
         Goods g = goods(r, "product_id");
         User u = store.userByToken(r.token);
@@ -483,24 +475,22 @@ final class Api {
                         "qr_code", map("url", url("img/qrcode/" + g.goods_id + ".png"), "width", 64, "height", 64)));
     }
 
-    /** E16: six goods like this one (same category first). */
+    /** six goods like this one (same category first). */
     Object recommendTop(Request r) {
         List<Goods> list = related(goods(r, "goods_id"));
         return map("data", stocks(list.subList(0, Math.min(6, list.size()))));
     }
 
-    /** E17 */
     Object recommendList(Request r) {
         return map("data", stocks(page(related(goods(r, "goods_id")), r.integer("page", 1), PAGE_SIZE)));
     }
 
-    /** E42: JD goods of the cid3 category first. */
+    /** JD goods of the cid3 category first. */
     Object jdRecommend(Request r) {
         List<Goods> list = categoryFirst(platform(4), ids(r.str("cid3")));
         return map("data", stocks(list.subList(0, Math.min(6, list.size()))));
     }
 
-    /** E47 */
     Object wphRecommend(Request r) {
         List<Object> list = new ArrayList<>();
         for (Goods g : related(goods(r, "goods_id"))) {
@@ -511,13 +501,13 @@ final class Api {
         return list;
     }
 
-    /** E62: Douyin goods of the given categories first. */
+    /** Douyin goods of the given categories first. */
     Object dyRecommend(Request r) {
         List<Goods> list = categoryFirst(platform(5), ids(r.str("third_cids")));
         return stocks(list.subList(0, Math.min(6, list.size())));
     }
 
-    /** E06: a Taobao password text; the app copies what comes before " http". */
+    /** a Taobao password text; the app copies what comes before " http". */
     Object kouLing(Request r) {
         Goods g = goods(r, "goods_id");
         String code = Integer.toString(Math.abs(g.goods_id.hashCode()), 36).toUpperCase();
@@ -526,7 +516,7 @@ final class Api {
 
     // ---- sharing ----------------------------------------------------------------------------
 
-    /** E04: Taobao / Tmall share; auth_url is set while the user has not authorised Taobao. */
+    /** Taobao / Tmall share; auth_url is set while the user has not authorised Taobao. */
     Object shareCommonGoods(Request r) {
         User u = user(r);
         Goods g = goods(r, "goods_id");
@@ -536,7 +526,6 @@ final class Api {
                 "small_images", g.images(base), "userinfo", sharer(u)));
     }
 
-    /** E37 */
     Object shareJd(Request r) {
         User u = user(r);
         Goods g = goods(r, "goods_id");
@@ -552,7 +541,6 @@ final class Api {
                 "userinfo", sharer(u), "small_images", imgs));
     }
 
-    /** E38 */
     Object sharePdd(Request r) {
         User u = user(r);
         Goods g = goods(r, "goods_id");
@@ -564,7 +552,6 @@ final class Api {
                 "flag", 1, "userinfo", sharer(u), "small_images", g.images(base)));
     }
 
-    /** E50 */
     Object shareWph(Request r) {
         User u = user(r);
         Goods g = goods(r, "goods_id");
@@ -576,7 +563,7 @@ final class Api {
                 "url_info", map("url", link, "longUrl", link), "userinfo", sharer(u), "small_images", g.images(base)));
     }
 
-    /** E61: the item itself is rst. */
+    /** the item itself is rst. */
     Object shareDy(Request r) {
         User u = user(r);
         Goods g = goods(r, "product_id");
@@ -588,7 +575,7 @@ final class Api {
 
     // ---- favourites, history, feedback ------------------------------------------------------
 
-    /** E30: toggles; "收藏成功" when added, "取消收藏成功" when removed. */
+    /** toggles; "收藏成功" when added, "取消收藏成功" when removed. */
     Object toggleFavorite(Request r) {
         User u = user(r);
         Goods g = goods(r, "goods_id");
@@ -596,7 +583,7 @@ final class Api {
         return map("msg", added ? "收藏成功" : "取消收藏成功", "data", g.goods_id);
     }
 
-    /** E32: newest first; goods taken off the shelf stay, with an empty full_goods_id. */
+    /** newest first; goods taken off the shelf stay, with an empty full_goods_id. */
     Object favorites(Request r) {
         User u = user(r);
         List<Object> list = new ArrayList<>();
@@ -617,14 +604,13 @@ final class Api {
         return map("pageInfo", pageInfo(page, list.size(), PAGE_SIZE), "data", page(list, page, PAGE_SIZE));
     }
 
-    /** E31 */
     Object recordBrowse(Request r) {
         User u = user(r);
         store.record(u, goods(r, "goods_id").goods_id);
         return map("data", "浏览记录已保存");
     }
 
-    /** E33: one list per day, newest day and newest view first. */
+    /** one list per day, newest day and newest view first. */
     Object browseRecords(Request r) {
         User u = user(r);
         List<Record> mine = new ArrayList<>();
@@ -643,7 +629,6 @@ final class Api {
         return map("data", new ArrayList<>(days.values()));
     }
 
-    /** E34 */
     Object submitFeedback(Request r) {
         User u = user(r);
         if (r.str("user_feedback").isEmpty()) {
@@ -653,7 +638,7 @@ final class Api {
         return map("msg", "反馈成功，感谢您的意见", "data", "");
     }
 
-    /** E35: newest first. */
+    /** newest first. */
     Object feedbackList(Request r) {
         User u = user(r);
         List<Object> list = new ArrayList<>();
@@ -669,7 +654,7 @@ final class Api {
 
     // ---- orders, earnings, team -------------------------------------------------------------
 
-    /** E22: type 1 = settled (by settling date), else estimated (by order date). */
+    /** type 1 = settled (by settling date), else estimated (by order date). */
     Object incomeList(Request r) {
         User u = user(r);
         boolean settled = r.integer("type", 0) == 1;
@@ -686,7 +671,7 @@ final class Api {
         return map("num", t.count, "allRebate", t.text(), "data", incomes(page(list, r.integer("page", 1), PAGE_SIZE)));
     }
 
-    /** E23: type 4 = every status, else the status (0 invalid, 1 paid, 2 settled). */
+    /** type 4 = every status, else the status (0 invalid, 1 paid, 2 settled). */
     Object orderList(Request r) {
         int type = r.integer("type", 4);
         List<Order> list = new ArrayList<>();
@@ -698,7 +683,7 @@ final class Api {
         return map("data", incomes(page(list, r.integer("page", 1), PAGE_SIZE)));
     }
 
-    /** E24: the order counts per status (the order screen's menu). */
+    /** the order counts per status (the order screen's menu). */
     Object orderTop(Request r) {
         List<Order> list = orders(r);
         List<Object> top = new ArrayList<>();
@@ -710,7 +695,7 @@ final class Api {
         return map("data", top);
     }
 
-    /** E25: settled orders credited and withdrawals, newest first. */
+    /** settled orders credited and withdrawals, newest first. */
     Object commissionList(Request r) {
         User u = user(r);
         List<Object[]> rows = new ArrayList<>();     // {time, row}
@@ -742,7 +727,6 @@ final class Api {
                 "commsionList", list));
     }
 
-    /** E56 */
     Object myEarnings(Request r) {
         User u = user(r);
         List<Order> orders = store.orders(u);
@@ -776,7 +760,7 @@ final class Api {
         return m;
     }
 
-    /** E57: per month, newest first; type 2 = settled (by settling month), else estimated. */
+    /** per month, newest first; type 2 = settled (by settling month), else estimated. */
     Object monthEarnings(Request r) {
         User u = user(r);
         boolean settled = r.integer("type", 1) == 2;
@@ -794,7 +778,7 @@ final class Api {
         return list;
     }
 
-    /** E27: the friend groups by level with their counts. */
+    /** the friend groups by level with their counts. */
     Object friendTypes(Request r) {
         List<User> friends = store.friends(user(r));
         String[] names = {"全部好友", "VIP好友", "SVIP好友", "运营商"};
@@ -809,7 +793,7 @@ final class Api {
         return map("data", map("top_message", store.data.texts.get("top_message"), "top_friend", groups));
     }
 
-    /** E26: the friends of a group (type 0 = all, else the level), 20 a page. */
+    /** the friends of a group (type 0 = all, else the level), 20 a page. */
     Object friends(Request r) {
         int type = r.integer("type", 0);
         List<Object> list = new ArrayList<>();
@@ -823,7 +807,7 @@ final class Api {
         return map("data", page(list, page, 20), "page", String.valueOf(page), "count", list.size());
     }
 
-    /** E28: users ranked by the commission of their valid orders made in the period. */
+    /** users ranked by the commission of their valid orders made in the period. */
     Object commissionRank(Request r) {
         LocalDate from = day(r.str("start_date"), LocalDate.MIN);
         LocalDate to = day(r.str("end_date"), LocalDate.MAX);
@@ -844,7 +828,6 @@ final class Api {
 
     // ---- service, version -------------------------------------------------------------------
 
-    /** E39 */
     Object belongToYou(Request r) {
         Store.Service s = store.data.service;
         Store.Service p = s.server_info;
@@ -853,7 +836,6 @@ final class Api {
                         "qrcode", url(p.qrcode), "wechat", p.wechat));
     }
 
-    /** E63 */
     Object version(Request r) {
         Store.Version v = store.data.app_version;
         return map("version", v.version, "version_title", v.version_title, "update_function", v.update_function);

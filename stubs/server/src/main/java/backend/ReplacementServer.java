@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 
 /**
  * A replacement for the app's real backend, which can't be had, written from the app's own calls
- * (APIService and the screens that read the replies; see ENDPOINTS.md). It serves the 64 API paths
+ * (APIService and the screens that read the replies). It serves the 64 API paths
  * on the loopback address, answers from its own data file (backend/data.json) and remembers what
  * requests change. Users are known by the login token in the HTTP header "token" (or a "token"
  * field). Also serves /img/*.png (one plain picture), a few HTML pages under /h5/ and takes the
@@ -157,70 +157,70 @@ public class ReplacementServer {
 
     private void addRoutes() {
         Api a = api;
-        route("POST", "/api/v2/users/sendCode", true, a::sendCode);                       // E01
-        route("POST", "/api/v2/users/loginCode", true, a::loginCode);                     // E02
-        route("POST", "/api/v2/users/accountCancel", true, a::accountCancel);             // E03
-        route("POST", "/api/v2/adzoneCreate/shareCommonGoods", false, a::shareCommonGoods); // E04
-        route("POST", "/api/v2/goods/detail", false, a::goodsDetail);                     // E05
-        route("POST", "/api/v2/adzoneCreate/h5CopyOfTheNaughtyPassword", false, a::kouLing); // E06
-        route("POST", "/api/v2/users/bindAlipayCheckCode", true, a::bindAlipay);          // E07
-        route("POST", "/api/v2/users/alipayGetMoney", false, a::withdraw);                // E08
-        route("POST", "/api/v2/users/bindAlipaySendCode", true, a::bindAlipaySendCode);   // E09
-        route("GET", "/api/v2/homeact/bannerlist", false, a::banners);                    // E10
-        route("GET", "/api/v2/adv/advByType", false, a::ads);                             // E11
-        route("GET", "/api/category/searchAdvice", false, a::searchAdvice);               // E12
-        route("GET", "/api/v2/goods/everyoneSearch", false, a::hotWords);                 // E13
-        route("POST", "/api/v2/goods/search", false, a::search);                          // E14
-        route("POST", "/api/v2/goods/searchV2", false, a::searchV2);                      // E15
-        route("POST", "/api/v2/goods/recommendtop", false, a::recommendTop);              // E16
-        route("POST", "/api/v2/goods/recommendlist", false, a::recommendList);            // E17
-        route("POST", "/api/v2/goods/goodsAndStockList", false, a::goodsAndStock);        // E18
-        route("POST", "/api/v2/goods/stockTopCategoryList", false, a::stockTop);          // E19
-        route("POST", "/api/categoryNew/countBuy", false, a::countBuy);                   // E20
-        route("POST", "/api/v2/goods/stocklistByCategoryId", false, a::stockList);        // E21
-        route("POST", "/api/v2/adzoneCreate/incomeListNew", false, a::incomeList);        // E22
-        route("POST", "/api/v2/adzoneCreate/orderListNew", false, a::orderList);          // E23
-        route("POST", "/api/v2/adzoneCreate/getOrderTop", false, a::orderTop);            // E24
-        route("POST", "/api/v2/adzoneCreate/commissionListNew", false, a::commissionList); // E25
-        route("POST", "/api/v2/adzoneCreate/getTypeOperate", false, a::friends);          // E26
-        route("POST", "/api/v2/adzoneCreate/getTopNaiv", false, a::friendTypes);          // E27
-        route("GET", "/api/v2/rankList/commissionRank", false, a::commissionRank);        // E28
-        route("POST", "/api/v2/channel/groupRoundNew", false, a::categoryIcons);          // E29
-        route("POST", "/api/v2/goods/addFavorites", false, a::toggleFavorite);            // E30
-        route("POST", "/api/v2/brower/record", false, a::recordBrowse);                   // E31
-        route("GET", "/api/v2/goods/favoriteslist", false, a::favorites);                 // E32
-        route("POST", "/api/v2/brower/recordList", false, a::browseRecords);              // E33
-        route("POST", "/api/users/userFeedback", false, a::submitFeedback);               // E34
-        route("POST", "/api/v2/users/feedbackList", false, a::feedbackList);              // E35
-        route("POST", "/api/v2/goods/guessYouLike", false, a::guessYouLike);              // E36
-        route("POST", "/api/v2/adzoneCreate/jdShareCommonGoods", false, a::shareJd);      // E37
-        route("POST", "/api/v2/adzoneCreate/pddShareCommonGoods", false, a::sharePdd);    // E38
-        route("POST", "/api/v2/adzoneCreate/belongToYou", false, a::belongToYou);         // E39
-        route("POST", "/api/v2/jd/goodsDetail", false, a::jdDetail);                      // E40
-        route("GET", "/api/v2/pdd/goodsDetail", false, a::pddDetail);                     // E41
-        route("GET", "/api/v2/jd/goodsRecommend", false, a::jdRecommend);                 // E42
-        route("POST", "/api/v2/jd/goodsListByEliteId", false, a::jdVideoList);            // E43
-        route("GET", "/api/v2/pdd/goodsRecommend", false, a::pddList);                    // E44
-        route("GET", "/api/v2/pdd/userAuthUrl", false, a::pddAuthUrl);                    // E45
-        route("POST", "/api/v2/vipShop/goodsDetail", false, a::wphDetail);                // E46
-        route("POST", "/api/v2/vipShop/goodsRecommend", false, a::wphRecommend);          // E47
-        route("POST", "/api/v2/relationAuth/androidUserToAuth", false, a::taobaoAuth);    // E48
-        route("POST", "/api/v2/relationAuth/isAuthOrNo", false, a::taobaoAuthState);      // E49
-        route("POST", "/api/v2/vipShop/vipShopShareCommonGoods", false, a::shareWph);     // E50
-        route("POST", "/api/v2/users/userInfoNew", false, a::userInfoNew);                // E51
-        route("POST", "/api/v2/users/userInfo", true, a::userInfo);                       // E52
-        route("GET", "/api/v2/user/myCertification", false, a::certification);            // E53
-        route("POST", "/api/v2/user/certification", false, a::certify);                   // E54
-        route("POST", "/api/v2/users/inviteFriends", false, a::invite);                   // E55
-        route("POST", "/api/v2/users/myEarnings", false, a::myEarnings);                  // E56
-        route("POST", "/api/v2/users/monthEarnings", false, a::monthEarnings);            // E57
-        route("POST", "/api/v2/users/alipayGetMoneyPage", false, a::withdrawPage);        // E58
-        route("POST", "/api/v2/dy/goodsDetail", false, a::dyDetail);                      // E59
-        route("POST", "/api/v2/dy/goodsList", false, a::dyList);                          // E60
-        route("POST", "/api/v2/dy/shareCommonGoods", false, a::shareDy);                  // E61
-        route("POST", "/api/v2/dy/goodsRecommend", false, a::dyRecommend);                // E62
-        route("GET", "/api/v2/androidApp/versionCheck", false, a::version);               // E63
-        route("POST", "/api/v2/vipShop/goodsList", false, a::wphList);                    // E64
+        route("POST", "/api/v2/users/sendCode", true, a::sendCode);
+        route("POST", "/api/v2/users/loginCode", true, a::loginCode);
+        route("POST", "/api/v2/users/accountCancel", true, a::accountCancel);
+        route("POST", "/api/v2/adzoneCreate/shareCommonGoods", false, a::shareCommonGoods);
+        route("POST", "/api/v2/goods/detail", false, a::goodsDetail);
+        route("POST", "/api/v2/adzoneCreate/h5CopyOfTheNaughtyPassword", false, a::kouLing);
+        route("POST", "/api/v2/users/bindAlipayCheckCode", true, a::bindAlipay);
+        route("POST", "/api/v2/users/alipayGetMoney", false, a::withdraw);
+        route("POST", "/api/v2/users/bindAlipaySendCode", true, a::bindAlipaySendCode);
+        route("GET", "/api/v2/homeact/bannerlist", false, a::banners);
+        route("GET", "/api/v2/adv/advByType", false, a::ads);
+        route("GET", "/api/category/searchAdvice", false, a::searchAdvice);
+        route("GET", "/api/v2/goods/everyoneSearch", false, a::hotWords);
+        route("POST", "/api/v2/goods/search", false, a::search);
+        route("POST", "/api/v2/goods/searchV2", false, a::searchV2);
+        route("POST", "/api/v2/goods/recommendtop", false, a::recommendTop);
+        route("POST", "/api/v2/goods/recommendlist", false, a::recommendList);
+        route("POST", "/api/v2/goods/goodsAndStockList", false, a::goodsAndStock);
+        route("POST", "/api/v2/goods/stockTopCategoryList", false, a::stockTop);
+        route("POST", "/api/categoryNew/countBuy", false, a::countBuy);
+        route("POST", "/api/v2/goods/stocklistByCategoryId", false, a::stockList);
+        route("POST", "/api/v2/adzoneCreate/incomeListNew", false, a::incomeList);
+        route("POST", "/api/v2/adzoneCreate/orderListNew", false, a::orderList);
+        route("POST", "/api/v2/adzoneCreate/getOrderTop", false, a::orderTop);
+        route("POST", "/api/v2/adzoneCreate/commissionListNew", false, a::commissionList);
+        route("POST", "/api/v2/adzoneCreate/getTypeOperate", false, a::friends);
+        route("POST", "/api/v2/adzoneCreate/getTopNaiv", false, a::friendTypes);
+        route("GET", "/api/v2/rankList/commissionRank", false, a::commissionRank);
+        route("POST", "/api/v2/channel/groupRoundNew", false, a::categoryIcons);
+        route("POST", "/api/v2/goods/addFavorites", false, a::toggleFavorite);
+        route("POST", "/api/v2/brower/record", false, a::recordBrowse);
+        route("GET", "/api/v2/goods/favoriteslist", false, a::favorites);
+        route("POST", "/api/v2/brower/recordList", false, a::browseRecords);
+        route("POST", "/api/users/userFeedback", false, a::submitFeedback);
+        route("POST", "/api/v2/users/feedbackList", false, a::feedbackList);
+        route("POST", "/api/v2/goods/guessYouLike", false, a::guessYouLike);
+        route("POST", "/api/v2/adzoneCreate/jdShareCommonGoods", false, a::shareJd);
+        route("POST", "/api/v2/adzoneCreate/pddShareCommonGoods", false, a::sharePdd);
+        route("POST", "/api/v2/adzoneCreate/belongToYou", false, a::belongToYou);
+        route("POST", "/api/v2/jd/goodsDetail", false, a::jdDetail);
+        route("GET", "/api/v2/pdd/goodsDetail", false, a::pddDetail);
+        route("GET", "/api/v2/jd/goodsRecommend", false, a::jdRecommend);
+        route("POST", "/api/v2/jd/goodsListByEliteId", false, a::jdVideoList);
+        route("GET", "/api/v2/pdd/goodsRecommend", false, a::pddList);
+        route("GET", "/api/v2/pdd/userAuthUrl", false, a::pddAuthUrl);
+        route("POST", "/api/v2/vipShop/goodsDetail", false, a::wphDetail);
+        route("POST", "/api/v2/vipShop/goodsRecommend", false, a::wphRecommend);
+        route("POST", "/api/v2/relationAuth/androidUserToAuth", false, a::taobaoAuth);
+        route("POST", "/api/v2/relationAuth/isAuthOrNo", false, a::taobaoAuthState);
+        route("POST", "/api/v2/vipShop/vipShopShareCommonGoods", false, a::shareWph);
+        route("POST", "/api/v2/users/userInfoNew", false, a::userInfoNew);
+        route("POST", "/api/v2/users/userInfo", true, a::userInfo);
+        route("GET", "/api/v2/user/myCertification", false, a::certification);
+        route("POST", "/api/v2/user/certification", false, a::certify);
+        route("POST", "/api/v2/users/inviteFriends", false, a::invite);
+        route("POST", "/api/v2/users/myEarnings", false, a::myEarnings);
+        route("POST", "/api/v2/users/monthEarnings", false, a::monthEarnings);
+        route("POST", "/api/v2/users/alipayGetMoneyPage", false, a::withdrawPage);
+        route("POST", "/api/v2/dy/goodsDetail", false, a::dyDetail);
+        route("POST", "/api/v2/dy/goodsList", false, a::dyList);
+        route("POST", "/api/v2/dy/shareCommonGoods", false, a::shareDy);
+        route("POST", "/api/v2/dy/goodsRecommend", false, a::dyRecommend);
+        route("GET", "/api/v2/androidApp/versionCheck", false, a::version);
+        route("POST", "/api/v2/vipShop/goodsList", false, a::wphList);
         route("POST", "/api/android/warnReport", false, a::warnReport);                   // crash reports
     }
 

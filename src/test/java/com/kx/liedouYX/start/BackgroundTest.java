@@ -26,7 +26,7 @@ import app.common.AppLifecycleTracker;
 import app.image.glide.ConfigStore;
 import app.util.crash.CrashHandler;
 
-/** J37: once the user agrees on the launcher, crash handling, push, the Taobao SDK, storage and the lifecycle counter run. */
+/** once the user agrees on the launcher, crash handling, push, the Taobao SDK, storage and the lifecycle counter run. */
 public class BackgroundTest extends AppHarness {
 
     @Test

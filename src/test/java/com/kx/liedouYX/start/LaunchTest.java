@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config2.AppConfig;
 
-/** J01: the launcher asks for consent, starts the app and the home tab fills from the server. */
+/** the launcher asks for consent, starts the app and the home tab fills from the server. */
 public class LaunchTest extends AppHarness {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26: a level-2 user with no Alipay account (server user 13700137002) taps 提现 on the balance
+ * a level-2 user with no Alipay account (server user 13700137002) taps 提现 on the balance
  * page and binds an account with the SMS code sent to the phone.
  */
 public class BindAlipayActivityTest extends AppHarness {

@@ -32,7 +32,7 @@ import app.config2.AppConfig;
 import app.image.glide.ConfigStore;
 import app.network.ApiClient;
 
-/** J13/J14: buying from the detail page copies the Taobao code or opens the platform's app. */
+/** buying from the detail page copies the Taobao code or opens the platform's app. */
 public class BuyTest extends DetailHarness {
 
     /** Puts an app with a launcher screen on the phone. */
@@ -100,7 +100,7 @@ public class BuyTest extends DetailHarness {
         jd.finish();
         idle();
 
-        // not yet authorised for Pinduoduo: the authorisation page (E45) is opened, not the goods
+        // not yet authorised for Pinduoduo: the authorisation page is opened, not the goods
         DetailsActivity pdd = openDetail(main, "短款羽绒服女");
         click(pdd.refundCommissionTv);
         waitUntil("toast", () -> "未发现拼多多App".equals(ShadowToast.getTextOfLatestToast()));

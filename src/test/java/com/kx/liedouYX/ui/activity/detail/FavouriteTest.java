@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.config2.AppConfig;
 import app.network.ApiClient;
 
-/** J15: the detail page's favourite button toggles the favourite, behind the login gate. */
+/** the detail page's favourite button toggles the favourite, behind the login gate. */
 public class FavouriteTest extends DetailHarness {
 
     @Test

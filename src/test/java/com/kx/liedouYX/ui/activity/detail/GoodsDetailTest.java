@@ -22,7 +22,7 @@ import app.config2.AppConfig;
 import app.image.glide.DetailNavigator;
 import app.network.ApiClient;
 
-/** J12: a goods detail opened from a goods list shows the server's fields for each platform. */
+/** a goods detail opened from a goods list shows the server's fields for each platform. */
 public class GoodsDetailTest extends DetailHarness {
 
     @Test

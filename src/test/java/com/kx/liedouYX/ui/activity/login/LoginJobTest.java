@@ -28,7 +28,7 @@ import app.config2.AppConfig;
 import app.core.main.http.api.ApiConfig;
 import app.image.glide.ConfigStore;
 
-/** J18: logging in with phone and SMS code from the Mine tab. */
+/** logging in with phone and SMS code from the Mine tab. */
 public class LoginJobTest extends AppHarness {
     static final String SEND_CODE = "/api/v2/users/sendCode";
     static final String LOGIN = "/api/v2/users/loginCode";

@@ -40,7 +40,7 @@ import java.util.List;
 
 import com.kx.liedouYX.ui.fragment.detail.DetailRequestParams;
 
-/** J02–J04 on the main screen as the launcher opens it: tabs, back-to-exit, network refresh, pop-up ad, clipboard search. */
+/** the main screen as the launcher opens it: tabs, back-to-exit, network refresh, pop-up ad, clipboard search. */
 public class MainActivityJobsTest extends AppHarness {
 
     private void copy(String text) {
@@ -80,7 +80,6 @@ public class MainActivityJobsTest extends AppHarness {
         }
     }
 
-    /** J02 */
     @Test
     public void tabsSwitchBackTwiceExitsAndNetworkRefreshesMine() {
         MainActivity main = launch();
@@ -119,7 +118,6 @@ public class MainActivityJobsTest extends AppHarness {
         assertTrue(main.isFinishing());
     }
 
-    /** J03 */
     @Test
     public void serverAdPopsUpAndItsTapOpensItsPage() {
         MainActivity main = launch();
@@ -138,7 +136,7 @@ public class MainActivityJobsTest extends AppHarness {
         assertEquals("新人红包", page.getStringExtra("web_title"));
     }
 
-    /** J04: copied text that names a goods offers that goods. */
+    /** copied text that names a goods offers that goods. */
     @Test
     public void copiedGoodsTitleOffersTheGoodsCard() {
         copy("夏季新款碎花连衣裙");
@@ -158,7 +156,7 @@ public class MainActivityJobsTest extends AppHarness {
         assertEquals("6200001", params.goods_id);
     }
 
-    /** J04: text that matches nothing offers the five platforms; an empty clipboard offers nothing. */
+    /** text that matches nothing offers the five platforms; an empty clipboard offers nothing. */
     @Test
     public void copiedTextWithoutHitOffersPlatformSearchAndEmptyClipboardNothing() {
         MainActivity main = launch();

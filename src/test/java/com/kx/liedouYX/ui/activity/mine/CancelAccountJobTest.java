@@ -22,7 +22,7 @@ import app.config2.AppConfig;
 import app.image.glide.ConfigStore;
 import app.network.ApiClient;
 
-/** J35: cancelling the account from Settings in three steps. */
+/** cancelling the account from Settings in three steps. */
 public class CancelAccountJobTest extends AppHarness {
 
     private static String monthSum(int type) {
@@ -45,11 +45,11 @@ public class CancelAccountJobTest extends AppHarness {
         // step 1: the settled amounts, the notice, and the checkbox before going on
         CancelNext1Activity step1 = (CancelNext1Activity) follow(setting);
         String all = ApiClient.getInstance().getApiService().getMyEarnings().blockingFirst().getRst().getAll_settlement_income();
-        waitUntil("E56", () -> (all + "元").equals(step1.nowMoney.getText().toString()));
+        waitUntil("settled income", () -> (all + "元").equals(step1.nowMoney.getText().toString()));
         String type1 = monthSum(1);
         String type2 = monthSum(2);
-        waitUntil("E57 type 1", () -> type1.equals(step1.lastMonthMoney.getText().toString()));
-        waitUntil("E57 type 2", () -> type2.equals(step1.currMonthMoney.getText().toString()));
+        waitUntil("month earnings type 1", () -> type1.equals(step1.lastMonthMoney.getText().toString()));
+        waitUntil("month earnings type 2", () -> type2.equals(step1.currMonthMoney.getText().toString()));
         click(step1.authorBeKnow);
         AuthBeKnownActivity notice = (AuthBeKnownActivity) follow(step1);
         click(notice.backBtn);
@@ -67,7 +67,7 @@ public class CancelAccountJobTest extends AppHarness {
         step2.cancelCauseEdit.setText("不再使用");
         click(step2.nextBtn);
 
-        // step 3: the code sent to the stored phone, then E03
+        // step 3: the code sent to the stored phone, then the account-cancel request
         CancelNext3Activity step3 = (CancelNext3Activity) follow(step2);
         assertEquals("138****8000", step3.phoneNumber.getText().toString());
         click(step3.getCodeNumber);

@@ -12,7 +12,7 @@ import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 
 import org.junit.Test;
 
-/** J28: the commission leaderboard from the Mine tab: today by default, then other ranges from its tabs. */
+/** the commission leaderboard from the Mine tab: today by default, then other ranges from its tabs. */
 public class CommSharingActivityTest extends AppHarness {
 
     private CommSharingAdapter.HeadViewHolder head(CommSharingActivity board) {

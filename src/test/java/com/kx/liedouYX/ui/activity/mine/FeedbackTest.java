@@ -18,7 +18,7 @@ import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: feedback written on the Mine tab's feedback page is sent and listed back with its status. */
+/** feedback written on the Mine tab's feedback page is sent and listed back with its status. */
 public class FeedbackTest extends AppHarness {
 
     @Test

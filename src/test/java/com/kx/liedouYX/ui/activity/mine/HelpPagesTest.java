@@ -20,7 +20,7 @@ import com.kx.liedouYX.view.dialog.TipsDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31 FAQ and J32 beginner guide / privileges, reached from the Mine tab. */
+/** FAQ and beginner guide / privileges, reached from the Mine tab. */
 public class HelpPagesTest extends AppHarness {
 
     @Test

@@ -33,7 +33,7 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J20: Invite friends shows the server's images and code, copies the code and shares the poster to WeChat. */
+/** Invite friends shows the server's images and code, copies the code and shares the poster to WeChat. */
 public class InviteFriendTest extends AppHarness {
 
     @Test

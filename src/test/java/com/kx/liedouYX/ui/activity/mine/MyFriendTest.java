@@ -15,7 +15,7 @@ import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 
 import org.junit.Test;
 
-/** J21: My friends shows the categories with their counts, lists the first, and switches on a tap. */
+/** My friends shows the categories with their counts, lists the first, and switches on a tap. */
 public class MyFriendTest extends AppHarness {
 
     @Test

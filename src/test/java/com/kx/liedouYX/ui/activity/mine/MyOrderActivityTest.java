@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J22: my orders from the Mine tab: statistics bar, list, platform tabs and a picked-day filter. */
+/** my orders from the Mine tab: statistics bar, list, platform tabs and a picked-day filter. */
 public class MyOrderActivityTest extends AppHarness {
 
     /** The rows the order list shows. */

@@ -24,13 +24,13 @@ import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** J29: favourites (a removed goods refused), guess-you-like and the browse history by day. */
+/** favourites (a removed goods refused), guess-you-like and the browse history by day. */
 public class ScllTest extends AppHarness {
 
     @Test
     public void favouritesListedWithRemovedOneRefusedAndHistoryByDay() throws Exception {
         MainActivity main = launchLoggedIn("13800138000");
-        viewed("4100004");   // the user looked at a JD goods today (its detail page sends E31)
+        viewed("4100004");   // the user looked at a JD goods today (its detail page records the view)
         MineFragment mine = (MineFragment) visibleFragment(main);
         click(mine.getView().findViewById(R.id.meun2_scll));
         ScllActivity page = (ScllActivity) follow(main);

@@ -26,7 +26,7 @@ import java.io.IOException;
 import app.config2.AppConfig;
 import app.image.glide.ConfigStore;
 
-/** J34: Settings shows the account, keeps the detail page's switches, clears the cache and logs out. */
+/** Settings shows the account, keeps the detail page's switches, clears the cache and logs out. */
 public class SettingJobTest extends AppHarness {
 
     @Test
@@ -36,7 +36,7 @@ public class SettingJobTest extends AppHarness {
         click(mine.meun2Sz);
         SettingAcitvity setting = (SettingAcitvity) follow(main);
         cover(main);
-        waitUntil("E51", () -> "138****8000".equals(setting.myPhoneNumber.getText().toString()));
+        waitUntil("account phone", () -> "138****8000".equals(setting.myPhoneNumber.getText().toString()));
         assertEquals("已绑定", setting.isBindAply.getText().toString());
         assertEquals("已授权", setting.isBindTb.getText().toString());
         assertEquals("v1.0", setting.version.getText().toString());

@@ -17,7 +17,7 @@ import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: my earnings from the Mine tab: totals, today / yesterday, monthly lists and their drill-downs. */
+/** my earnings from the Mine tab: totals, today / yesterday, monthly lists and their drill-downs. */
 public class WdsyActivityTest extends AppHarness {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J24, J25, J27: from the Mine tab's balance, a user with a bound Alipay account but no real-name
+ * from the Mine tab's balance, a user with a bound Alipay account but no real-name
  * certification is sent through the real-name page to the withdrawal page and withdraws.
  * Server user 13600136000: level 2, Alipay bound, not certified, balance 50.00, no records.
  */

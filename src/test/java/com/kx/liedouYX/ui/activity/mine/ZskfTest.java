@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
-/** J33: the exclusive customer-service page and the service-provider dialog show the server's contacts. */
+/** the exclusive customer-service page and the service-provider dialog show the server's contacts. */
 public class ZskfTest extends AppHarness {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: searching goods from the home search box, with suggestions, hot words and local history. */
+/** searching goods from the home search box, with suggestions, hot words and local history. */
 public class SearchShopActivityTest extends AppHarness {
 
     private SearchShopActivity openSearch() {

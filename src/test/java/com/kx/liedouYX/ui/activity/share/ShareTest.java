@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16 share a goods to earn commission, J17 Taobao authorisation before a Taobao share. */
+/** share a goods to earn commission, Taobao authorisation before a Taobao share. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest extends AppHarness {
 

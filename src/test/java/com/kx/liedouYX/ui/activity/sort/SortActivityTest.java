@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J09: a home category icon opens its goods; sorting, the coupon toggle and load-more. */
+/** a home category icon opens its goods; sorting, the coupon toggle and load-more. */
 public class SortActivityTest extends AppHarness {
 
     private SortActivity openFirstCategory() {

@@ -37,7 +37,7 @@ import backend.ReplacementServer;
 import io.reactivex.Observable;
 import presenter.home.tb.TBPresenter;
 
-/** J06–J08: the home tab's banners, category icons and its two goods feeds. */
+/** the home tab's banners, category icons and its two goods feeds. */
 public class HomePageTest extends AppHarness {
 
     private HomePageFragment home(MainActivity main) {
@@ -196,7 +196,7 @@ public class HomePageTest extends AppHarness {
         assertEquals(pdd.jdListAdapter.items.get(10).getGoods_id(),
                 ((DetailRequestParams) detail.getSerializableExtra("params")).goods_id);
 
-        // the presenter's two other lists, which no screen calls: Vipshop (E64) and Douyin (E60)
+        // the presenter's two other lists, which no screen calls: Vipshop and Douyin
         List<JdHomeListBean> lists = new ArrayList<>();
         TBPresenter presenter = new TBPresenter();
         presenter.setView(new ITBView() {

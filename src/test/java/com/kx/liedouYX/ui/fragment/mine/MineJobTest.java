@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J19: the Mine tab's profile and menu, behind the login gate and the member-level gate. */
+/** the Mine tab's profile and menu, behind the login gate and the member-level gate. */
 public class MineJobTest extends AppHarness {
     static final String USER_INFO = "/api/v2/users/userInfo";
 
@@ -99,12 +99,12 @@ public class MineJobTest extends AppHarness {
         int asked = server.asked(USER_INFO);
         click(main.findViewById(R.id.home_page_menu));
         click(main.findViewById(R.id.mine_menu));
-        waitUntil("E52 on show", () -> server.asked(USER_INFO) == asked + 1);
+        waitUntil("user info on show", () -> server.asked(USER_INFO) == asked + 1);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
-        waitUntil("E52 on network", () -> server.asked(USER_INFO) == asked + 2);
+        waitUntil("user info on network", () -> server.asked(USER_INFO) == asked + 2);
     }
 
     @Test

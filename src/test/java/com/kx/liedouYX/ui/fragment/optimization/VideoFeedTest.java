@@ -39,7 +39,7 @@ import java.util.Map;
 
 import app.modules.client.feature.player.PlayerManager;
 
-/** J11: the video picks tab, reached from the main screen's second tab with the server running. */
+/** the video picks tab, reached from the main screen's second tab with the server running. */
 public class VideoFeedTest extends AppHarness {
 
     @Test

@@ -21,7 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J36: About shows the version and opens the agreement, privacy and Umeng pages in the in-app web page. */
+/** About shows the version and opens the agreement, privacy and Umeng pages in the in-app web page. */
 public class AboutPagesTest extends AppHarness {
 
     @Test

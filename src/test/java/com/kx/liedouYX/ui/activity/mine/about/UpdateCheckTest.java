@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: the server's latest version (E63) against the installed one, at start and from About's "check update". */
+/** the server's latest version against the installed one, at start and from About's "check update". */
 public class UpdateCheckTest extends AppHarness {
     private static final String MARKET = "market://details?id=com.kx.liedouYX";
 
