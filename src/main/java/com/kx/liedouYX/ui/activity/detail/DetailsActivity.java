@@ -370,7 +370,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
                         DetailNavigator.getInstance().startActivity(this, LoginActivity.class);
                         return;
                     } else {
-                        isClickAllowed();
+                        showLoginReminder();
                     }
                 }
                 break;
@@ -381,7 +381,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
      * Shows the login reminder dialog: button 1 opens login, button 2 buys directly using the same
      * per-type routing as direct_tv. Types 4 to 7 act only when the SDK is not initialised.
      */
-    private void isClickAllowed() {
+    private void showLoginReminder() {
         DialogHelper.showGenericDialog(this, "登录提醒", "登录后购买还可赚取商品佣金", "立即登录", "直接购买", new GenericDialog.ButtonClick() {
             @Override
             public void onButtonClick(int type) {

@@ -105,8 +105,8 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
             userInfo = list.get(0);
             moneyNumber.setText("￥" + userInfo.getAccount_balance());
         }
-        // Despite its name, this only installs the pull-to-refresh listener.
-        isClickAllowed();
+        // Installs the pull-to-refresh listener.
+        setRefreshLayout();
     }
 
     @OnClick({R.id.back_btn, R.id.with_draw_btn, R.id.help})
@@ -137,7 +137,7 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
     }
 
     // 下拉刷新时重新加载返佣记录
-    private void isClickAllowed() {
+    private void setRefreshLayout() {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -172,7 +172,7 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
                 }
                 DetailNavigator.getInstance().startActivity(context, ZfbtxActivity.class);
             } else if (certifiCationBean.getErrno().equals("1206") && certifiCationBean.getErr().equals("当前登录用户未认证")) {
-                returnToWelcome();
+                showRealNameNotice();
             } else {
                 showToast(certifiCationBean.getErr());
             }
@@ -180,7 +180,7 @@ public class BalanceActivity extends BaseActivity implements IMoneyView, IRealNa
     }
 
     // 未实名认证时提示去填写实名信息
-    private void returnToWelcome() {
+    private void showRealNameNotice() {
         // Navigation happens only when the dialog reports a click; dismissing it does nothing.
         TipsDialog tipsDialog = new TipsDialog(this);
         tipsDialog.setMessage("提现属于公民个人收入，按照税法需要完成实名后进行个税申报。");

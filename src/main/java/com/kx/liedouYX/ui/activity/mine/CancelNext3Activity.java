@@ -97,7 +97,7 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
                     ToastUtil.showCenterToast(this, "未得到手机号码");
                     return;
                 }
-                isClickAllowed();
+                requestSmsCode();
                 break;
             //下一步
             case R.id.next_btn:
@@ -116,7 +116,7 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
     /**
      * 请求短信验证码
      */
-    private void isClickAllowed() {
+    private void requestSmsCode() {
         long number = Long.parseLong(phone);
         long ttl = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();

@@ -73,7 +73,7 @@ public class CommSharingActivity extends BaseActivity implements ICommShareView 
      */
     public CommSharePresenter presenter;
     /**
-     * Assigned only in returnToWelcome; showCommShare checks it for null before use.
+     * Assigned only in initCommissionList; showCommShare checks it for null before use.
      */
     public CommSharingAdapter adapter;
 
@@ -104,7 +104,7 @@ public class CommSharingActivity extends BaseActivity implements ICommShareView 
 
     @Override
     public void initData() {
-        returnToWelcome();
+        initCommissionList();
     }
 
     /**
@@ -124,7 +124,7 @@ public class CommSharingActivity extends BaseActivity implements ICommShareView 
         presenter.loadCommShare(upDate,downDate);
     }
 
-    public static int isClickAllowed() {
+    public static int randomNumber() {
         // nextInt(1000) gives 0 to 999, and % 901 maps that to 0 to 900, so the result is 100 to
         // 1000. For example, 950 gives 49, so the result is 149. Draws of 901 to 999 wrap around,
         // so results 100 to 198 come up twice as often.
@@ -135,7 +135,7 @@ public class CommSharingActivity extends BaseActivity implements ICommShareView 
      * Starts with an empty list; rows arrive later through showCommShare via adapter.setData. It
      * also registers the range callback so a date choice in the list triggers a new request.
      */
-    private void returnToWelcome(){
+    private void initCommissionList(){
 
         List<CommShareBean.RstBean> list = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -98,10 +98,10 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
                 break;
             case R.id.share_iamge:
                 // The share button stays disabled while the poster is built. The background thread
-                // in isClickAllowed turns it back on after sharing.
+                // in sharePoster turns it back on after sharing.
                 shareIamge.setEnabled(false);
                 shareIamge.setClickable(false);
-                isClickAllowed();
+                sharePoster();
 
                 break;
         }
@@ -158,7 +158,7 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
 
     }
 
-    private void isClickAllowed() {
+    private void sharePoster() {
         // The share poster is a separate layout inflated with no parent. It only gets a size once
         // it is added to inflateLayout below.
         final View inviteLayout = LayoutInflater.from(this).inflate(R.layout.share_invite_layout, null);

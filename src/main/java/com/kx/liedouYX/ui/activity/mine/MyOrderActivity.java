@@ -163,7 +163,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     @Override
     public void initData() {
         // Registers the refresh and load-more listeners. This must come after the views are bound.
-        isClickAllowed();
+        setRefreshLayout();
         ScrollHelper.addScrollListener(this, orderList);
         //并且绑定上滑关闭动画效果
         ScrollHelper2.bindRecyclerFab(orderList,fab);
@@ -173,7 +173,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     public void initView(Bundle savedInstanceState) {
         // Builds the platform tabs. This runs before the presenter is created, so a tab click only
         // works once initView has finished.
-        checkLogin();
+        initPlatformTabs();
         action = getIntent().getIntExtra("action", 0);
         String dateStr = getIntent().getStringExtra("date");
         boolean openRili = getIntent().getBooleanExtra("openRili", false);
@@ -201,7 +201,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {
                         if (msg.what == 10) {
-                            returnToWelcome();
+                            showCalendarPopup();
                         }
                         return false;
                     }
@@ -241,7 +241,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
                 finish();
                 break;
             case R.id.title_img:
-                returnToWelcome();
+                showCalendarPopup();
                 break;
             case R.id.ri_li_btn:
                 // In action 2 the button opens the month picker. In the other modes it opens the
@@ -249,7 +249,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
                 if (action == 2) {//结算明细时
                     timePicker.show();
                 } else {
-                    returnToWelcome();
+                    showCalendarPopup();
                 }
                 break;
             case R.id.close_img://关闭筛选条件
@@ -281,7 +281,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     }
 
 
-    private void isClickAllowed() {
+    private void setRefreshLayout() {
         //下拉刷新
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -321,7 +321,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
         });
     }
 
-    private void returnToWelcome() {
+    private void showCalendarPopup() {
         // Dims the activity to half opacity. The dismiss listener restores full opacity, so every
         // way of closing the popup must go through dismiss().
         setWindowAlpha(0.5f);
@@ -404,7 +404,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
         dateText.setText(format.format(date));
     }
 
-    private void checkLogin() {
+    private void initPlatformTabs() {
         String[] tabTitles = {"全部", "淘宝", "拼多多"};
         // Tab positions 0, 1 and 2 correspond to tabTitles. tabTitles is effectively final, which
         // lets the listener read it.

@@ -66,8 +66,8 @@ public class TqjsActivity extends BaseActivity {
         List<UserInfo> userInfoList = DaoFactory.getInstance().getUserable().findUserInfo();
         if (userInfoList.size() > 0)
             userLevel = userInfoList.get(0).getUser_level();
-        // Despite its name, this sets up the three-page pager and its indicator.
-        isClickAllowed();
+        // Sets up the three-page pager and its indicator.
+        setupPager();
     }
 
     @Override
@@ -85,14 +85,14 @@ public class TqjsActivity extends BaseActivity {
                 // Levels 0 and 1 get the upgrade dialog instead of the friend list. The income
                 // page below uses the same threshold.
                 if (userLevel <= 1) {
-                    returnToWelcome();
+                    showUpgradeNotice();
                 } else {
                     toClass(TqjsActivity.this, MyFriendActivity.class);
                 }
                 break;
             case R.id.my_income_layout:
                 if (userLevel <= 1) {
-                    returnToWelcome();
+                    showUpgradeNotice();
                 } else {
                     toClass(TqjsActivity.this, WdsyActivity.class);
                 }
@@ -110,7 +110,7 @@ public class TqjsActivity extends BaseActivity {
      * Builds a looping pager over three inflated pages. The same three View objects are reused for
      * every virtual position.
      */
-    private void isClickAllowed() {
+    private void setupPager() {
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent, so each page can later be attached to whatever container the
         // pager passes in.
@@ -184,7 +184,7 @@ public class TqjsActivity extends BaseActivity {
         }
 
         /**
-         * The 3 below is hard-coded. It must match pages.size() in isClickAllowed.
+         * The 3 below is hard-coded. It must match pages.size() in setupPager.
          */
         @Override
         public void onPageSelected(int pos) {
@@ -198,7 +198,7 @@ public class TqjsActivity extends BaseActivity {
      * Shows the upgrade notice. The button callback is empty, so both answers just close the
      * dialog.
      */
-    private void returnToWelcome() {
+    private void showUpgradeNotice() {
         final TipsDialog dialog = new TipsDialog(TqjsActivity.this);
         dialog.setMessage("升级到超级会员才有此功能权限，联系服务商升级！");
         dialog.setButtonClick(new TipsDialog.ButtonClick() {

@@ -56,7 +56,7 @@ public class TqjsActivity_ViewBinding implements Unbinder {
             }
         });
         target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
-        // viewPager and indicator must be bound before initView runs, because isClickAllowed uses
+        // viewPager and indicator must be bound before initView runs, because setupPager uses
         // both.
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.my_friend_layout, "field 'myFriendLayout' and method 'onViewClicked'");

@@ -46,7 +46,7 @@ public class YhfkAcitivity extends BaseActivity {
     @Override
     public void initData() {
         // Binds the two tab titles to fragment switching.
-        isClickAllowed();
+        initTabs();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class YhfkAcitivity extends BaseActivity {
             }
         }
         // Shows the feedback fragment as the initial tab.
-        checkLogin();
+        showFeedback();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class YhfkAcitivity extends BaseActivity {
     }
 
     //点击标题
-    private void isClickAllowed() {
+    private void initTabs() {
         // The order here must match the switch below: index 0 shows YjfkFragment and index 1 shows
         // FkjlFragment.
         String[] str = {"意见反馈", "反馈记录"};
@@ -97,14 +97,14 @@ public class YhfkAcitivity extends BaseActivity {
     }
 
     public static void switchToFeedback(final YhfkAcitivity activity) {
-        activity.checkLogin();
+        activity.showFeedback();
     }
 
     public static void switchToRecord(final YhfkAcitivity activity) {
-        activity.returnToWelcome();
+        activity.showRecord();
     }
 
-    private void returnToWelcome() {
+    private void showRecord() {
         // Fragments change only when this activity is on top of ActivityStack. Otherwise the call
         // only logs.
         if (ActivityStack.getInstance().peekTopActivity() instanceof YhfkAcitivity) {
@@ -128,7 +128,7 @@ public class YhfkAcitivity extends BaseActivity {
     /**
      * Shows YjfkFragment, creating and adding it on the first call.
      */
-    private void checkLogin() {
+    private void showFeedback() {
         if (ActivityStack.getInstance().peekTopActivity() instanceof YhfkAcitivity) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             hideFragments(transaction);

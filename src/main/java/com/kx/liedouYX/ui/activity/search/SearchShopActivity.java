@@ -159,7 +159,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                 LoadingDialogHelper.getInstance().show2(SearchShopActivity.this);
             }
         });
-        isClickAllowed();
+        setSearchBoxListeners();
         // A keyword passed in the launch intent is searched at once. No history entry is saved on
         // this path.
         String searchString = getIntent().getStringExtra("searchString");
@@ -199,7 +199,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
     /**
      * Installs the text watcher and the Enter-key handler on the search box.
      */
-    private void isClickAllowed() {
+    private void setSearchBoxListeners() {
         searchBox.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -283,7 +283,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
     /**
      * Same hide, add-or-show pattern for SearchSortFragment, which holds the suggestion list.
      */
-    private void checkLogin() {
+    private void showSearchSort() {
         if (ActivityStack.getInstance().peekTopActivity() instanceof SearchShopActivity) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
@@ -607,7 +607,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                 SearchAdviceBean.RstBean rstBean = searchAdviceBean.getRst();
                 if (rstBean != null) {
                     List<String> adviceStings = rstBean.getData();
-                    checkLogin();
+                    showSearchSort();
                     if (searchSortFragment != null) {
                         Bundle bundle = new Bundle();
                         // The key "searchTxet" must match the key SearchSortFragment reads.

@@ -129,9 +129,8 @@ public class SortActivity extends BaseActivity implements ISortView {
         ScrollHelper.addScrollListener(this, sortRecycle);
         FabScrollHelper.bindRecyclerFab(sortRecycle, fab);
 
-        // Despite its name this only sets up the refresh layout: pull-to-refresh off, load-more
-        // on.
-        isClickAllowed();
+        // Sets up the refresh layout: pull-to-refresh off, load-more on.
+        setRefreshLayout();
     }
 
     @Override
@@ -348,7 +347,7 @@ public class SortActivity extends BaseActivity implements ISortView {
 
     }
 
-    private void isClickAllowed() {
+    private void setRefreshLayout() {
         smartRefreshLayout.setEnableOverScrollDrag(true);
         smartRefreshLayout.setEnableRefresh(false);// 禁用刷新
 
