@@ -32,7 +32,7 @@ public class LoginManager {
      * login for a Mine page created later.
      */
     public void logout2(Activity activity) {
-        ConfigStore.getInstance().remove2("token");
+        ConfigStore.getInstance().remove("token");
         ApiConfig.token = null;
         DaoFactory.getInstance().getUserable().deleteUserInfo();
         AppConfig.sdkInitialized = false;

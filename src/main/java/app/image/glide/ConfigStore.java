@@ -103,31 +103,31 @@ public final class ConfigStore {
         return list;
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         this.prefs.edit().putString(key, value).apply();
     }
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         this.prefs.edit().putInt(key, value).apply();
     }
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         this.prefs.edit().putLong(key, value).apply();
     }
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         this.prefs.edit().putFloat(key, value).apply();
     }
     public boolean contains(String key){
         return this.prefs.contains(key);
     }
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         this.prefs.edit().putBoolean(key, value).apply();
     }
-    public void putStringSet2(String key, Set<String> value) {
+    public void putStringSet(String key, Set<String> value) {
         this.prefs.edit().putStringSet(key, value).apply();
     }
-    public void clear2() {
+    public void clear() {
         this.prefs.edit().clear().apply();
     }
-    public void remove2(String key) {
+    public void remove(String key) {
         this.prefs.edit().remove(key).apply();
     }
 

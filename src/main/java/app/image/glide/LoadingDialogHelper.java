@@ -20,7 +20,7 @@ public class LoadingDialogHelper {
         }
         return instance;
     }
-    public void show2(Context context) {
+    public void show(Context context) {
         // Each call creates a new dialog and replaces the stored one, so a dialog shown earlier
         // can no longer be dismissed through this helper.
         dialog = new AppDialog.Builder(context).setMessage("加载中...").setCancelable(true).setCancelOutside(true).create();
@@ -28,7 +28,7 @@ public class LoadingDialogHelper {
     }
 
     public void dismiss() {
-        // Does nothing if show2 was never called.
+        // Does nothing if show was never called.
         if (dialog != null) {
             dialog.dismiss();
         }

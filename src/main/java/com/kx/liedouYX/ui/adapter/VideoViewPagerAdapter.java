@@ -394,7 +394,7 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
                     @Override
                     public void onCheckedChange(boolean isChecked) {
                         // 不再提醒
-                        ConfigStore.getInstance().putBoolean2("login_notice", isChecked);
+                        ConfigStore.getInstance().putBoolean("login_notice", isChecked);
                     }
                 });
     }

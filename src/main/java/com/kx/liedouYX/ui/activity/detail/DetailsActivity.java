@@ -431,7 +431,7 @@ public class DetailsActivity extends BaseActivity implements IShareView {
             @Override
             public void onCheckedChange(boolean isChecked) {
                 //根据选择来更新
-                ConfigStore.getInstance().putBoolean2("login_notice", isChecked);
+                ConfigStore.getInstance().putBoolean("login_notice", isChecked);
             }
         });
     }

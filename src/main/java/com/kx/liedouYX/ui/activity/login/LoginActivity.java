@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             LoginVeriBean.RstBean RstBean = bean.getRst();
             if (RstBean.isSuccess()) {
                 final int waitTime = RstBean.getWait_time();
-                ConfigStore.getInstance().putBoolean2("agreePricacy",true);
+                ConfigStore.getInstance().putBoolean("agreePricacy",true);
                 getVerification.setEnabled(false);
                 getVerification.setClickable(false);
                 new Thread(new Runnable() {
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
         }
         if (bean.getErrno().equals("0") && bean.getErr().equals("")) {
             showToast("");
-            ConfigStore.getInstance().putString2("token", ApiConfig.token);
+            ConfigStore.getInstance().putString("token", ApiConfig.token);
             UserInfo userInfo = bean.getRst();
             Logger.error("" + userInfo);
             DaoFactory.getInstance().getUserable().insertUserInfo(userInfo);

@@ -136,7 +136,7 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
                 if (rst != null) {
                     showToast(rst.getData());
                     //清除本地数据
-                    ConfigStore.getInstance().clear2();
+                    ConfigStore.getInstance().clear();
                     DaoFactory.getInstance().getUserable().deleteUserInfo();
                     new Thread(new Runnable() {
                         @Override

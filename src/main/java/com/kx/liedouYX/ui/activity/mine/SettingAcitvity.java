@@ -92,13 +92,13 @@ public class SettingAcitvity extends BaseActivity implements ISettingView {
         recommendSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ConfigStore.getInstance().putBoolean2("recommend", isChecked);
+                ConfigStore.getInstance().putBoolean("recommend", isChecked);
             }
         });
         guessYouLikeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ConfigStore.getInstance().putBoolean2("guessYouLike", isChecked);
+                ConfigStore.getInstance().putBoolean("guessYouLike", isChecked);
             }
         });
     }

@@ -156,7 +156,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                         break;
                 }
                 // setSearch or setResultFail dismisses this dialog.
-                LoadingDialogHelper.getInstance().show2(SearchShopActivity.this);
+                LoadingDialogHelper.getInstance().show(SearchShopActivity.this);
             }
         });
         setSearchBoxListeners();
@@ -191,7 +191,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                 default:
                     break;
             }
-            LoadingDialogHelper.getInstance().show2(SearchShopActivity.this);
+            LoadingDialogHelper.getInstance().show(SearchShopActivity.this);
         }
     }
 
@@ -362,7 +362,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                             default:
                                 break;
                         }
-                        LoadingDialogHelper.getInstance().show2(SearchShopActivity.this);
+                        LoadingDialogHelper.getInstance().show(SearchShopActivity.this);
                     }
                 });
                 transaction.add(R.id.search_fragment, shopListFragment);
@@ -468,7 +468,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
             default:
                 break;
         }
-        LoadingDialogHelper.getInstance().show2(this);
+        LoadingDialogHelper.getInstance().show(this);
     }
 
     /**

@@ -280,7 +280,7 @@ public class SortActivity extends BaseActivity implements ISortView {
 
         }
         // The dialog is closed when the reply arrives or the request fails.
-        LoadingDialogHelper.getInstance().show2(this);
+        LoadingDialogHelper.getInstance().show(this);
         if (adapter != null) {
             // Clearing before the request keeps old items from showing under the new sort while it
             // loads.

@@ -40,7 +40,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onAgreeChoice(boolean isAgreeCertificate) {
                 if (isAgreeCertificate) {
-                    ConfigStore.getInstance().putBoolean2("agreePricacy", true);
+                    ConfigStore.getInstance().putBoolean("agreePricacy", true);
                     enterApp();
                 } else {
                     // 不同意则退出

@@ -1446,7 +1446,7 @@ public class DetailFragment extends LazyFragment {
                         public void onCheckedChange(boolean ischeck) {
                             // Saves the checkbox state so that, when checked, the prompt is hidden
                             // on later taps.
-                            ConfigStore.getInstance().putBoolean2("login_tips", ischeck);
+                            ConfigStore.getInstance().putBoolean("login_tips", ischeck);
                         }
                     });
         }
