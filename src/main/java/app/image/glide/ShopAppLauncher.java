@@ -20,21 +20,21 @@ public class ShopAppLauncher {
     // 固定的抖音跳转链接
     private static final String DOUYIN_URL = "snssdk1128://webcast_webview?hide_nav_bar=1&support_exchange_theme=1&url=https://alliance.jinritemai.com/distribution/product-coupon?product_id=3606301994408654653&coupon=8000&uid=YOUR_UID&cps_track=YOUR_CPS_TRACK&redirect_uri=sslocal://lynxview?surl=https://lf-dy-sourcecdn-tos.bytegecko.com/obj/byte-gurd-source/1325/gecko/resource/fe_lynx_distribution_landing/app/template.js&hide_nav_bar=1&hide_status_bar=1&token=YOUR_TOKEN&distribution_ab=1";
 
-    public static ShopAppLauncher shopHelper2;
+    public static ShopAppLauncher instance;
 
     /**
      * Lazy singleton with double-checked locking; the field is not volatile, so it can still be
      * read half-built on another thread.
      */
     public static ShopAppLauncher getInstance() {
-        if (shopHelper2 == null) {
+        if (instance == null) {
             synchronized (ShopAppLauncher.class) {
-                if (shopHelper2 == null) {
-                    shopHelper2 = new ShopAppLauncher();
+                if (instance == null) {
+                    instance = new ShopAppLauncher();
                 }
             }
         }
-        return shopHelper2;
+        return instance;
     }
 
     public void openTaobao(Context mContext, String data) {
