@@ -40,7 +40,7 @@ public class DBCore {
      * Not available: an encrypted database needs SQLCipher, which this build does not include, and
      * nothing in the app stores data encrypted.
      */
-    public static DaoSession getDoaSessionEncryption() {
+    public static DaoSession getDaoSessionEncryption() {
         throw new UnsupportedOperationException("encrypted database needs SQLCipher, not in this build");
     }
 }

@@ -25,7 +25,7 @@ public class DBMaster {
 
     public static DaoSession getDBEncryption() {
         // Returns the encrypted-database session, separate from the normal one.
-        return DBCore.getDoaSessionEncryption();
+        return DBCore.getDaoSessionEncryption();
     }
 
 }
