@@ -49,7 +49,7 @@ public class UserInfoImpl implements Userable {
     public void upDataUserInfo(UserInfo info) {
         // unique() returns null when no row has this name and throws when more than one does; with
         // no match the stored row is used, or info is inserted when the table is empty.
-        UserInfo userInfo = (UserInfo) dao.queryBuilder().where(UserInfoDao.Properties.Name.eq(info.getName())).build().unique();
+        UserInfo userInfo = dao.queryBuilder().where(UserInfoDao.Properties.Name.eq(info.getName())).build().unique();
         if (userInfo == null) {
             List<UserInfo> rows = dao.queryBuilder().build().list();
             if (rows.isEmpty()) {
