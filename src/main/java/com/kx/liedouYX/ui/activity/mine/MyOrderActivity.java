@@ -51,7 +51,6 @@ import app.log.ActivityStack;
 import app.log.Logger;
 import e.n.b.l.a.d.order.OrderPresenter;
 import app.image.glide.ScrollHelper;
-import app.image.glide.ScrollHelper2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -166,7 +165,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
         setRefreshLayout();
         ScrollHelper.addScrollListener(this, orderList);
         //并且绑定上滑关闭动画效果
-        ScrollHelper2.bindRecyclerFab(orderList,fab);
+        ScrollHelper.bindRecyclerFab(orderList,fab);
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.kx.liedouYX.view.custom.TabCreateUtils;
 import app.log.ActivityStack;
 import app.log.Logger;
 import app.search.SearchPresenter;
-import app.image.glide.ScrollHelper2;
+import app.image.glide.ScrollHelper;
 import app.image.glide.LoadingDialogHelper;
 
 import java.io.Serializable;
@@ -322,7 +322,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                     public void onRecyclerViewReady(RecyclerView recyclerView) {
                         // Kept so the fab click can scroll this list back to the top.
                         SearchShopActivity.this.recyclerView = recyclerView;
-                        ScrollHelper2.bindRecyclerFab(recyclerView, fab);
+                        ScrollHelper.bindRecyclerFab(recyclerView, fab);
                     }
 
                     @Override

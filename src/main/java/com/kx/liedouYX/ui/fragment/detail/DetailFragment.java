@@ -72,7 +72,7 @@ import app.image.glide.DetailNavigator;
 import app.image.glide.DialogHelper;
 import app.image.glide.LoadingDialogHelper;
 import app.core.main.util.ResourceUriHelper;
-import app.image.glide.ScrollHelper2;
+import app.image.glide.ScrollHelper;
 import app.image.glide.ShopAppLauncher;
 import app.image.glide.SmileTextHelper;
 import app.image.glide.ToastUtil;
@@ -258,7 +258,7 @@ public class DetailFragment extends LazyFragment {
         // Stops the inner image list from scrolling by itself inside the NestedScrollView, so the
         // whole page scrolls as one.
         imgDetailRecycle.setNestedScrollingEnabled(false);
-        ScrollHelper2.bindScrollEvents(detailScroll);
+        ScrollHelper.bindScrollEvents(detailScroll);
     }
 
     @Override

@@ -52,7 +52,7 @@ import app.log.Logger;
 import app.config2.AppConfig;
 import presenter.home.HomePagePresenter;
 import app.image.glide.NetworkUtils;
-import app.image.glide.ScrollHelper2;
+import app.image.glide.ScrollHelper;
 import app.image.glide.ShopAppLauncher;
 import com.billy.android.preloader.PreLoader;
 
@@ -283,7 +283,7 @@ public class HomePageFragment extends LazyFragment {
             @Override
             public void run() {
 
-                ScrollHelper2.flingScrollWithAppBar(nestScro, appBar, fab, dist);
+                ScrollHelper.flingScrollWithAppBar(nestScro, appBar, fab, dist);
             }
         });
 
@@ -391,7 +391,7 @@ public class HomePageFragment extends LazyFragment {
 
         initCenterTabList();
 
-        ScrollHelper2.bindAppBarFab(appBar, fab);
+        ScrollHelper.bindAppBarFab(appBar, fab);
 
 
         setRefreshLayout();

@@ -27,7 +27,6 @@ import app.log.ActivityStack;
 import app.log.Logger;
 import presenter.mine.feedback.FeedbackPresenter;
 import app.image.glide.ScrollHelper;
-import app.image.glide.ScrollHelper2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +68,7 @@ public class LljlFragment extends LazyFragment implements IYhfkView {
         presenter.loadRecordList();
 
         //浮动按钮点击滑动到顶部
-        ScrollHelper2.bindRecyclerFab(lljlRecycle,fab);
+        ScrollHelper.bindRecyclerFab(lljlRecycle,fab);
         ScrollHelper.addScrollListener(getActivity(), lljlRecycle);
 
     }
@@ -81,7 +80,7 @@ public class LljlFragment extends LazyFragment implements IYhfkView {
 
     @OnClick(R.id.fab)
     public void onViewClicked() {
-        // Scrolls the same list that ScrollHelper2 binds to the button on creation.
+        // Scrolls the same list that ScrollHelper binds to the button on creation.
         lljlRecycle.smoothScrollToPosition(0);//回顶部
     }
 

@@ -34,7 +34,6 @@ import app.log.ActivityStack;
 import app.log.Logger;
 import presenter.mine.MinePresenter;
 import app.image.glide.ScrollHelper;
-import app.image.glide.ScrollHelper2;
 import app.image.glide.LoadingDialogHelper;
 
 import java.util.List;
@@ -98,7 +97,7 @@ public class MyScFragment extends LazyFragment implements IMineView {
         ScrollHelper.addScrollListener(getActivity(), scRecycle);
         smartRefreshLayout.setEnableRefresh(false);
         //浮动按钮点击滑动到顶部
-        ScrollHelper2.bindNestedScrollFab(nestScroll,fab);
+        ScrollHelper.bindNestedScrollFab(nestScroll,fab);
     }
 
     @Override

@@ -53,7 +53,7 @@ import app.log.Logger;
 import app.config2.AppConfig;
 import presenter.home.HomePagePresenter;
 import app.image.glide.ShopAppLauncher;
-import app.image.glide.ScrollHelper2;
+import app.image.glide.ScrollHelper;
 import app.image.glide.NetworkUtils;
 
 import io.reactivex.Observable;
@@ -203,7 +203,7 @@ public class HomePageSubFragment extends LazyFragment {
         // The tab list is set up before autoRefresh so currIndex keeps its default of 0 and the
         // first refresh goes to tbFragment.
         initCenterTabList();
-        ScrollHelper2.bindAppBarFab(appBar, fab);
+        ScrollHelper.bindAppBarFab(appBar, fab);
         setRefreshLayout();
         // Runs after setRefreshLayout so smartRefreshLayout is set up before it is handed to a
         // child fragment.
@@ -400,7 +400,7 @@ public class HomePageSubFragment extends LazyFragment {
         nestScro.post(new Runnable() {
             @Override
             public void run() {
-                ScrollHelper2.flingScrollWithAppBar(nestScro, appBar, fab, dist);
+                ScrollHelper.flingScrollWithAppBar(nestScro, appBar, fab, dist);
             }
         });
     }
