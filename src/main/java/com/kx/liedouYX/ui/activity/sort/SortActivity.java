@@ -338,7 +338,6 @@ public class SortActivity extends BaseActivity implements ISortView {
             if (loadingMore) {
                 adapter.appendData(allLists);
             } else {
-                LoadingDialogHelper.getInstance().dismiss();
                 adapter.replaceData(allLists);
 
             }
