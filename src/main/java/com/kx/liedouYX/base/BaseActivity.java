@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -133,7 +132,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         try {
             if (toast == null) {
 
-                toast = Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT);
+                // The application context, so that the shared toast holds no finished screen.
+                toast = Toast.makeText(context.getApplicationContext(), toastMsg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(toastMsg);
             }
@@ -145,13 +145,16 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
             });
         } catch (Exception e) {
             e.printStackTrace();
-            // Fallback for a call off a thread without a Looper; Looper.loop() blocks that thread
-            // for as long as its Looper runs.
-            Looper.prepare();
-            Toast toast = Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
-            Looper.loop();
+            // Fallback for a call off the main thread, where no toast can be made: the toast is
+            // made and shown on the main thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast toast = Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                }
+            });
         }
     }
 
@@ -223,6 +226,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         }
 
         StatusBarHelper.setup(this);
+        // requestWindowFeature only takes effect before content is set.
+        if (!showTitle) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         setContentView(setLayout());
         context = this;
         extras = getIntent().getExtras();
@@ -233,11 +240,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         app = (MyApp) getApplication();
         debugMode = app.debuggable;
         ActivityStack.getInstance().push(this);  //添加Activity
-        // requestWindowFeature only takes effect before content is set, and setContentView has
-        // already run above.
-        if (!showTitle) {
-            requestWindowFeature(Window.FEATURE_NO_TITLE);
-        }
 
         if (!fullScreen) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -3,6 +3,7 @@ package com.kx.liedouYX.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,17 +131,22 @@ public abstract class LazyFragment<T> extends Fragment implements IBaseView {
     public void showToast(final String toastMsg) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT);
+                // The application context, so that the shared toast holds no finished screen.
+                toast = Toast.makeText(context.getApplicationContext(), toastMsg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(toastMsg);
             }
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();
-            // Fallback for a thread without a Looper; Looper.loop() blocks the calling thread.
-            Looper.prepare();
-            Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Fallback for a call off the main thread, where no toast can be made: the toast is
+            // made and shown on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
