@@ -121,7 +121,8 @@ public class BindAlipayActivity extends BaseActivity implements IAlipayView {
     private void runCountdown(int waitTime) {
         int count = waitTime;
         while (count >= 0) {
-            if (!ActivityStack.getInstance().isTopActivity(BindAlipayActivity.class, MyApp.appContext)) return;
+            // Counts on while another screen is on top; stops when this screen is closed.
+            if (isFinishing() || isDestroyed()) return;
             try {
                 final int current = count;
                 runOnUiThread(new Runnable() {

@@ -236,11 +236,12 @@ public class LoginActivity extends BaseActivity implements ILoginView {
         loginActivity.runCountdown(waitTime);
     }
 
-    // Runs on a background thread; updates the button text once per second until the wait is over.
+    // Runs on a background thread; updates the button text once per second until the wait is over,
+    // also while another screen is on top, and stops when this screen is closed.
     private void runCountdown(int waitTime) {
 
         while (waitTime >= 0) {
-            if (!ActivityStack.getInstance().isTopActivity(LoginActivity.class, MyApp.appContext)) {
+            if (isFinishing() || isDestroyed()) {
                 return;
             }
             try {

@@ -186,7 +186,8 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
 
     private void countdown(int waitTime) {
         while (waitTime >= 0) {
-            if (!ActivityStack.getInstance().isTopActivity(CancelNext3Activity.class, MyApp.appContext)) {
+            // Counts on while another screen is on top; stops when this screen is closed.
+            if (isFinishing() || isDestroyed()) {
                 return;
             }
             try {

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
 import com.kx.liedouYX.db.bean.UserInfo;
+import com.kx.liedouYX.entity.LoginVeriBean;
 import com.kx.liedouYX.db.factory.DaoFactory;
 import com.kx.liedouYX.ui.activity.WebViewH5Activitiy;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
@@ -79,6 +81,22 @@ public class LoginJobTest extends AppHarness {
             count += menuEntriesWithIcons(((ViewGroup) view).getChildAt(i));
         }
         return count;
+    }
+
+    @Test
+    public void countdownEndsWhileThePolicyPageIsOpen() {
+        MainActivity main = launch();
+        click(main.findViewById(R.id.mine_menu));
+        click(((MineFragment) visibleFragment(main)).userLayout);
+        LoginActivity login = (LoginActivity) follow(main);
+        // the server's reply to a code request, with a one-second wait
+        login.getVerificationResult(new Gson().fromJson(
+                "{\"errno\":\"0\",\"err\":\"\",\"rst\":{\"success\":true,\"wait_time\":1}}", LoginVeriBean.class));
+        assertFalse(login.getVerification.isEnabled());
+        click(login.registerPolicy);
+        follow(login);
+        cover(login);
+        assertTrue("button back on", waitFor(() -> login.getVerification.isEnabled(), 3000));
     }
 
     @Test
