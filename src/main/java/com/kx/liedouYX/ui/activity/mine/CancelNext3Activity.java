@@ -104,6 +104,8 @@ public class CancelNext3Activity extends BaseActivity implements ILoginView {
                 String codeNumber = codeNumberEdit.getText().toString();//短信验证码
                 if (TextUtils.isEmpty(codeNumber)){
                     ToastUtil.showCenterToast(this, "");
+                }else if (phone == null) {
+                    ToastUtil.showCenterToast(this, "未得到手机号码");
                 }else{
                     long cancenumber = Long.parseLong(phone);//手机号
                     long code = Long.parseLong(codeNumber);//验证码

@@ -15,6 +15,7 @@ import com.kx.liedouYX.ui.activity.main.MainActivity;
 import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -87,5 +88,15 @@ public class CancelAccountJobTest extends AppHarness {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // the server has no such user any more: its login token is refused
         assertEquals("1001", ApiClient.getInstance().getApiService().getUserInfo().blockingFirst().getErrno());
+    }
+
+    @Test
+    public void withoutAStoredPhoneTheLastStepSendsNothing() {
+        launch();
+        CancelNext3Activity step3 = start(CancelNext3Activity.class);
+        step3.codeNumberEdit.setText("123456");
+        click(step3.nextBtn);
+        assertEquals("未得到手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.asked("/api/v2/users/accountCancel"));
     }
 }
