@@ -97,11 +97,14 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
                 }
                 break;
             case R.id.share_iamge:
-                // The share button stays disabled while the poster is built. The background thread
-                // in sharePoster turns it back on after sharing.
-                shareIamge.setEnabled(false);
-                shareIamge.setClickable(false);
-                sharePoster();
+                // Sharing does nothing until showInvite has stored a successful response. The
+                // share button stays disabled while the poster is built; sharePoster turns it back
+                // on after sharing.
+                if (inviteInfo != null) {
+                    shareIamge.setEnabled(false);
+                    shareIamge.setClickable(false);
+                    sharePoster();
+                }
 
                 break;
         }
@@ -220,12 +223,12 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Bitmap bitmap = captureViewBitmap(InviteFriendActivity.this, inviteLayout);
-                    WxChatUtils.getInstance().shareImage(bitmap);
-                    // Views are touched only on the main thread.
+                    // Views are drawn and touched only on the main thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            Bitmap bitmap = captureViewBitmap(InviteFriendActivity.this, inviteLayout);
+                            WxChatUtils.getInstance().shareImage(bitmap);
                             shareIamge.setEnabled(true);
                             shareIamge.setClickable(true);
                         }
@@ -242,7 +245,7 @@ public class InviteFriendActivity extends BaseActivity implements IInviteView {
     }
 
     /**
-     * This static entry point lets the background thread reach the private drawing helper.
+     * This static entry point lets the share runnable reach the private drawing helper.
      */
     public static Bitmap captureViewBitmap(InviteFriendActivity inviteFriendActivity, View inviteLayout) {
         return inviteFriendActivity.drawViewToBitmap(inviteLayout);

@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,10 +55,12 @@ public class InviteFriendTest extends AppHarness {
 
         // WeChat, outside the app: a phone with it installed takes the request
         List<Object> sent = new CopyOnWriteArrayList<>();
+        List<Boolean> onMainThread = new CopyOnWriteArrayList<>();
         WxChatUtils.getInstance().api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
                 new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
                     if (method.getName().equals("sendReq")) {
                         sent.add(args[0]);
+                        onMainThread.add(Looper.getMainLooper().isCurrentThread());
                     }
                     return method.getReturnType() == boolean.class ? true : null;
                 });
@@ -66,6 +69,7 @@ public class InviteFriendTest extends AppHarness {
         waitUntil("poster shared", () -> sent.size() == 1 && share.isEnabled());
         idle();
         assertTrue(server.crashReports().toString(), server.crashReports().isEmpty());
+        assertEquals("poster drawn and shared on the main thread", List.of(true), onMainThread);
         assertTrue(((SendMessageToWX.Req) sent.get(0)).message.mediaObject != null);
         ViewGroup poster = (ViewGroup) ((ViewGroup) page.findViewById(R.id.inflate_layout)).getChildAt(0);
         assertTrue("background", ((ImageView) poster.findViewById(R.id.shop_image)).getDrawable() != null);
@@ -78,5 +82,18 @@ public class InviteFriendTest extends AppHarness {
         String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(url, url.endsWith("/h5/invite?code=LD8000"));
+    }
+
+    @Test
+    public void shareWithoutInviteDataKeepsTheButtonOn() {
+        MainActivity main = launchLoggedIn("13800138000");
+        MineFragment mine = (MineFragment) visibleFragment(main);
+        server.stop();
+        click(mine.getView().findViewById(R.id.inviter_friend));
+        InviteFriendActivity page = (InviteFriendActivity) follow(main);
+        TextView share = page.findViewById(R.id.share_iamge);
+        click(share);
+        assertTrue(share.isEnabled());
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.inflate_layout)).getChildCount());
     }
 }
