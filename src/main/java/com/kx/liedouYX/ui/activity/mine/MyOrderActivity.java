@@ -117,7 +117,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     public int tabIndex = 0;
     /**
      * Page requested by load-more. It is raised before each load-more request and reset to 1 by
-     * refresh, tab clicks and top menu clicks.
+     * refresh, tab clicks, top menu clicks and a changed date filter.
      */
     public int pageNum = 1;
     /**
@@ -129,8 +129,8 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     public OrderPresenter presenter;
     public TimePickerView timePicker;
     /**
-     * True after a refresh or load-more, false after a tab or top menu click. When false, the next
-     * result always replaces the list, whatever loadMode is.
+     * True after a refresh or load-more, false after a tab or top menu click or a changed date
+     * filter. When false, the next result always replaces the list, whatever loadMode is.
      */
     public boolean refreshing = false;
     /**
@@ -262,6 +262,10 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
                 presenter.loadOrderTop(tabIndex, "");//影响 请求参数
                 //影响 请求参数
                 presenter.loadOrderList(tabIndex, 1, defaultType, dateString, hasDateFilter ? 1 : 2);
+                // As for a tab click: the result replaces the list and the next load-more asks for
+                // page 2.
+                refreshing = false;
+                pageNum = 1;
                 break;
             case R.id.close_btn://关闭温馨提示
                 notice.setVisibility(View.GONE);
@@ -382,6 +386,10 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
                     //影响 请求参数
                     presenter.loadIncomeList(orderPage, 1, 0, currDate, hasDateFilter ? 1 : 2);
                 }
+                // As for a tab click: the result replaces the list and the next load-more asks for
+                // page 2.
+                refreshing = false;
+                pageNum = 1;
                 popupWindow.dismiss();
             }
         });
@@ -455,13 +463,16 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The picker yields a month, for example "yyyy-MM" as "-07". hasDateFilter is not
-                // changed here, so the flag sent stays as set by the intent.
+                // changed here, so the flag sent stays as set by the intent. The month's first page
+                // replaces the list, with the platform code that refresh and load-more send here.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 String dateStr = format.format(date);
                 currData.setText(dateStr);
                 dateString = dateStr;
                 //影响 请求参数
-                presenter.loadIncomeList(orderPage, pageNum, detailType, dateString, hasDateFilter ? 1 : 2);
+                presenter.loadIncomeList(tabIndex, 1, detailType, dateString, hasDateFilter ? 1 : 2);
+                refreshing = false;
+                pageNum = 1;
             }
         }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             //切换时间监听

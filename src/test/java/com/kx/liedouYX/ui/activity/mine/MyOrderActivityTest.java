@@ -34,7 +34,7 @@ public class MyOrderActivityTest extends AppHarness {
 
     /** The rows the order list shows. */
     @SuppressWarnings("unchecked")
-    private List<InComeBean> rows(MyOrderActivity orders) {
+    static List<InComeBean> rows(MyOrderActivity orders) {
         if (orders.orderListAdapter == null) {
             return new ArrayList<>();
         }
@@ -127,5 +127,18 @@ public class MyOrderActivityTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil("second page", () -> orders.pageNum == 2 && !orders.smartRefreshLayout.isLoading());
         assertEquals(10, rows(orders).size());
+
+        // after a load-more, a picked day and a cleared filter each replace the list from page 1
+        click(orders.titleImg);
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pickDay(popup.getContentView().findViewById(R.id.data_view), yesterday);
+        click(popup.getContentView().findViewById(R.id.confirm_button));
+        waitUntil("yesterday's orders again", () -> rows(orders).size() == 2 && orders.pageNum == 1);
+        orders.smartRefreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("filtered second page", () -> orders.pageNum == 2 && !orders.smartRefreshLayout.isLoading());
+        click(orders.closeImg);
+        waitUntil("unfiltered list again", () -> rows(orders).size() == 10);
+        assertEquals(1, orders.pageNum);
     }
 }

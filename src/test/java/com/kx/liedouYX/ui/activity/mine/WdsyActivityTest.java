@@ -1,14 +1,18 @@
 package com.kx.liedouYX.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
+import com.kx.liedouYX.entity.InComeBean;
 import com.kx.liedouYX.entity.MonthEarningsBean;
 import com.kx.liedouYX.ui.activity.main.MainActivity;
 import com.kx.liedouYX.ui.adapter.EarnAdapter;
@@ -16,6 +20,8 @@ import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** my earnings from the Mine tab: totals, today / yesterday, monthly lists and their drill-downs. */
 public class WdsyActivityTest extends AppHarness {
@@ -57,6 +63,10 @@ public class WdsyActivityTest extends AppHarness {
         waitUntil("the month's settled orders", () -> month.todayOrderCount.getText().toString()
                 .equals("订单：" + months.data.get(0).getTotalOrder() + "笔"));
 
+        // after a load-more, the picked month is listed from its first page
+        month.smartRefreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the month's second page", () -> month.pageNum == 2 && !month.smartRefreshLayout.isLoading());
         MonthEarningsBean.RstBean second = months.data.get(1);
         click(month.riLiBtn);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -67,5 +77,9 @@ public class WdsyActivityTest extends AppHarness {
                 .equals("订单：" + second.getTotalOrder() + "笔"));
         assertEquals("佣金：" + second.getRebateMoney() + "元", month.todayMoney.getText().toString());
         assertEquals(second.getYearAndMonth(), month.currData.getText().toString());
+        waitUntil("the picked month's rows", () -> MyOrderActivityTest.rows(month).size() == second.getTotalOrder());
+        for (InComeBean row : MyOrderActivityTest.rows(month)) {
+            assertTrue(row.getOrder_balance_at(), row.getOrder_balance_at().startsWith(second.getYearAndMonth()));
+        }
     }
 }
