@@ -168,16 +168,17 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
             // setText fires the text watcher with count > 0 while searchSource is still 0, so a
             // suggestion request is sent as well.
             searchBox.setText(searchString);
-            // Example: shopType 2 gives tabType 3 and indicator position 3. shopType 0 gives
-            // tabType 1 and position 0.
-            tabType = shopType + 1;
+            // shopType 2, 3 and 4 give the tabType that asks for and keeps the same platform
+            // (2 is the 拼多多 tab, at indicator position 2). shopType 0 gives tabType 1 and
+            // position 0.
+            tabType = shopType < 2 ? shopType + 1 : shopType;
             switch (shopType) {
                 case 0:
                     indicatorSearch.onPageSelected(0);
                     SearchPresenter.getInstance().search(page, 0, searchString, sortField, sortOrder);
                     break;
                 case 2:
-                    indicatorSearch.onPageSelected(3);
+                    indicatorSearch.onPageSelected(2);
                     SearchPresenter.getInstance().searchFiltered(page, 5, searchString, sortField, sortOrder);
                     break;
                 case 3:

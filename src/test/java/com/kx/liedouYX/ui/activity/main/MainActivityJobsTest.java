@@ -15,11 +15,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kx.liedouYX.AppHarness;
 import com.kx.liedouYX.R;
+import com.kx.liedouYX.entity.StockBean;
 import com.kx.liedouYX.ui.activity.WebViewH5Activitiy;
 import com.kx.liedouYX.ui.activity.detail.DetailsActivity;
 import com.kx.liedouYX.ui.activity.search.SearchShopActivity;
@@ -179,5 +181,19 @@ public class MainActivityJobsTest extends AppHarness {
         assertEquals(SearchShopActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("量子纠缠发生器", search.getStringExtra("searchString"));
         assertEquals(2, search.getIntExtra("shopType", -1));
+
+        // the 拼多多 icon's search screen shows its tab and searches Pinduoduo for a new keyword
+        SearchShopActivity shop = start(SearchShopActivity.class, search);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) shop.indicatorSearch.getChildAt(0)).getChildAt(0);
+        assertEquals("拼多多", ((TextView) tabs.getChildAt(2)).getText().toString());
+        assertTrue(tabs.getChildAt(2).isSelected());
+        shop.searchBox.setText("男");
+        waitUntil("suggestions", () -> shop.searchSortFragment != null && shop.searchSortFragment.isVisible());
+        click(shop.searchBtn);
+        waitUntil("results", () -> shop.shopListFragment != null && shop.shopListFragment.isVisible()
+                && shop.shopListFragment.adapter.getItemCount() > 0);
+        for (StockBean goods : shop.shopListFragment.adapter.stocks) {
+            assertEquals(goods.getTitle(), 6, goods.getShop_type());
+        }
     }
 }
