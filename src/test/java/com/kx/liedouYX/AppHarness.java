@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kx.liedouYX.db.base.DBCore;
 import com.kx.liedouYX.db.factory.DaoFactory;
@@ -219,6 +220,18 @@ public abstract class AppHarness {
         waitUntil("login finished", login::isFinishing);
         assertEquals(true, AppConfig.sdkInitialized);
         return main;
+    }
+
+    /** The ranges the adapter announces as inserted from now on, each as "start+count". */
+    protected static List<String> insertions(RecyclerView.Adapter<?> adapter) {
+        List<String> ranges = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                ranges.add(positionStart + "+" + itemCount);
+            }
+        });
+        return ranges;
     }
 
     protected Fragment visibleFragment(MainActivity main) {

@@ -49,9 +49,9 @@ public class JDListAdapter extends RecyclerView.Adapter<JDListAdapter.MyViewHold
     public void addItems(List<JdHomeListBean.RstBean.DataBean> entities) {
         // Appends to the list passed into the constructor, so the caller's list changes too.
         items.addAll(entities);
-        // Only one row is refreshed. With 10 items and 5 added, the index is 10 - 5 - 1 = 4, the
-        // last row that was already there.
-        notifyItemChanged(items.size()-entities.size()-1);
+        // The new rows are announced as inserted after the old ones: 10 items and 5 added give
+        // positions 10..14.
+        notifyItemRangeInserted(items.size()-entities.size(), entities.size());
     }
     public void replaceItems(List<JdHomeListBean.RstBean.DataBean> entities) {
         // Clearing first means that passing the same list object as entities leaves the adapter

@@ -140,8 +140,8 @@ public class OrderListNewAdapter extends RecyclerView.Adapter<OrderListNewAdapte
     public int addItems(List<InComeBean> items) {
         // Appends to the current list, so it must be mutable.
         this.items.addAll(items);
-        // Start is the old size; e.g. 10 rows plus 5 gives changes at 10 for 5 rows.
-        notifyItemChanged(this.items.size() - items.size(), items.size());
+        // Start is the old size; e.g. 10 rows plus 5 gives insertions at 10 for 5 rows.
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         return this.items.size();
     }
     @Override

@@ -55,7 +55,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
      */
     public void addStocks(List<StockBean> stocks){
         this.stocks.addAll(stocks);
-        notifyItemChanged(this.stocks.size() - stocks.size(),stocks.size());
+        notifyItemRangeInserted(this.stocks.size() - stocks.size(),stocks.size());
     }
     /**
      * Replaces the content in place rather than swapping the reference, so the list given at

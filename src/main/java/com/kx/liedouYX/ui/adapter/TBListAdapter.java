@@ -55,12 +55,12 @@ public class TBListAdapter extends RecyclerView.Adapter<TBListAdapter.MyViewHold
     }
 
     /**
-     * Only one position is notified, the one just before the first new item. With 3 old items and
-     * 2 added, that is position 2.
+     * The new items are announced as inserted after the old ones. With 3 old items and 2 added,
+     * that is positions 3..4.
      */
     public void addItems(List<GoodsAndStockBean.RstBean> items) {
         this.items.addAll(items);
-        notifyItemChanged(this.items.size() - items.size() - 1);
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     public void setItems(List<GoodsAndStockBean.RstBean> items) {

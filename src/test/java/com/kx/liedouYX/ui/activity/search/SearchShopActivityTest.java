@@ -116,8 +116,10 @@ public class SearchShopActivityTest extends AppHarness {
         waitUntil("results", () -> search.shopListFragment != null && search.shopListFragment.isVisible()
                 && search.shopListFragment.adapter.getItemCount() == 10);
         ShopListFragment list = search.shopListFragment;
+        List<String> inserted = insertions(list.adapter);
         loadMore(list);
         assertEquals(14, list.adapter.getItemCount());
+        assertEquals(List.of("10+4"), inserted);
         assertShownOnce(list);
 
         click(find(search.indicatorSearch, "淘宝"));

@@ -163,9 +163,11 @@ public class HomePageTest extends AppHarness {
 
         loadMoreWhileTheServerIsDown(home);
         assertEquals(1, tb.page);
+        List<String> inserted = insertions(tb.tbListAdapter);
         home.smartRefreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("second page shown", () -> tb.tbRecycleView.getChildCount() == 22);
+        assertEquals(List.of("11+11"), inserted);
         assertEquals(2, tb.page);
         assertEquals(2, tb.tbListAdapter.items.get(15).getType());
         assertEquals(105, tb.tbListAdapter.items.get(15).getId());
@@ -185,9 +187,11 @@ public class HomePageTest extends AppHarness {
 
         loadMoreWhileTheServerIsDown(home);
         assertEquals(1, pdd.page);
+        List<String> inserted = insertions(pdd.jdListAdapter);
         home.smartRefreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("second page", () -> pdd.jdRecycleView.getChildCount() > 10);
+        assertEquals(List.of("10+" + (pdd.jdListAdapter.items.size() - 10)), inserted);
 
         click(pdd.jdRecycleView.getChildAt(10));
         Intent detail = shadowOf(main).getNextStartedActivity();
