@@ -90,8 +90,10 @@ public class TBListAdapter extends RecyclerView.Adapter<TBListAdapter.MyViewHold
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // Both types share one layout and one view type. Types other than 1 and 2 bind nothing, so
-        // the row keeps whatever a recycled holder showed before.
+        // Both types share one layout and one view type. Only a type 2 entry with an image sets
+        // a background. Types other than 1 and 2 bind nothing else, so the row keeps whatever a
+        // recycled holder showed before.
+        holder.rootView.setBackground(null);
         if (items.get(position).getType() == 1) {
             holder.verLayout.setVisibility(View.VISIBLE);
             holder.horLayout.setVisibility(View.GONE);
