@@ -174,8 +174,8 @@ public class HomePageSubFragment extends LazyFragment {
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         // On a fresh start the child list fragment is created and added. After a restore the
-        // fragment manager has already re-added it, so it is looked up by tag instead; adding it
-        // again would put a duplicate in the frame.
+        // fragment manager has already re-added the child lists, so they are looked up by tag
+        // instead; adding them again would put a duplicate in the frame.
         if (savedInstanceState == null) {
             //取出所需变量
             if (tbFragment == null) {
@@ -188,9 +188,8 @@ public class HomePageSubFragment extends LazyFragment {
                 getActivity().getSupportFragmentManager().beginTransaction().add(R.id.shop_list_frame_layout, tbFragment, "tbFragment").commit();
             }
         } else {
-            // Only the "tbFragment" tag is looked up here. jdFragment stays null until a tab above
-            // 0 is picked again.
             tbFragment = (TBFragment) getActivity().getSupportFragmentManager().findFragmentByTag("tbFragment");
+            jdFragment = (JDFragment) getActivity().getSupportFragmentManager().findFragmentByTag("jdFragment");
             Logger.error("savedInstanceState : " + savedInstanceState.toString());
 
         }
@@ -422,9 +421,8 @@ public class HomePageSubFragment extends LazyFragment {
      * 初始化轮播图数据
      */
     private void initBannerData(final List<BannerListBean.RstBean.DataBean> data) {
-        // The adapter is built only once, from the imageUrls list at that time. Later loads
-        // replace imageUrls with a new list, so notifyDataSetChanged in the else branch works on
-        // the list the adapter already holds.
+        // The adapter is built once; later loads hand it the new imageUrls list. The click
+        // handler is set on every load, so it reads the banners that are shown.
         if (bannerImageAdapter == null) {
             bannerImageAdapter = new BannerImageAdapter<String>(imageUrls) {
                 @Override
@@ -444,35 +442,35 @@ public class HomePageSubFragment extends LazyFragment {
             imageBanner.setScrollBarFadeDuration(1000);
             imageBanner.setIndicatorSelectedColor(Color.RED);
             imageBanner.start();
-
-            imageBanner.setOnBannerListener(new OnBannerListener() {
-                @Override
-                public void OnBannerClick(Object item, int position) {
-                    //点击banner按类型跳转
-                    switch (data.get(position).getClick_type()) {
-                        case 1: //普通界面
-                            Intent intent = new Intent(context, WebViewH5Activitiy.class);
-                            intent.putExtra("web_url", data.get(position).getClick_param());
-                            intent.putExtra("web_title", data.get(position).getNote());
-                            context.startActivity(intent);
-                            break;
-                        case 4: //淘宝打开
-                            ShopAppLauncher.getInstance().openTaobao(context, data.get(position).getClick_param());
-                            break;
-                        case 5: //天猫打开
-                            ShopAppLauncher.getInstance().openTmall(context, data.get(position).getClick_param());
-                            break;
-
-                    }
-                }
-            });
             Logger.error("\u521b\u5efa\u8f6e\u64ad\u56fe");
 
         } else {
 
             Logger.error("\u5237\u65b0\u8f6e\u64ad\u56fe");
-            bannerImageAdapter.notifyDataSetChanged();
+            bannerImageAdapter.setDatas(imageUrls);
         }
+
+        imageBanner.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(Object item, int position) {
+                //点击banner按类型跳转
+                switch (data.get(position).getClick_type()) {
+                    case 1: //普通界面
+                        Intent intent = new Intent(context, WebViewH5Activitiy.class);
+                        intent.putExtra("web_url", data.get(position).getClick_param());
+                        intent.putExtra("web_title", data.get(position).getNote());
+                        context.startActivity(intent);
+                        break;
+                    case 4: //淘宝打开
+                        ShopAppLauncher.getInstance().openTaobao(context, data.get(position).getClick_param());
+                        break;
+                    case 5: //天猫打开
+                        ShopAppLauncher.getInstance().openTmall(context, data.get(position).getClick_param());
+                        break;
+
+                }
+            }
+        });
     }
 
     /**
