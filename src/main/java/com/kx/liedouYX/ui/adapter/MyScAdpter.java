@@ -48,6 +48,11 @@ public class MyScAdpter extends RecyclerView.Adapter<MyScAdpter.MyViewHolder> {
         this.items = items;
     }
 
+    public void appendData(List<ScBean.RstBean.DataBean> list) {
+        this.items.addAll(list);
+        notifyItemRangeInserted(this.items.size() - list.size(), list.size());
+    }
+
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

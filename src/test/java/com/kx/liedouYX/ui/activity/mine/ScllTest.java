@@ -71,8 +71,34 @@ public class ScllTest extends AppHarness {
         assertEquals(DetailsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void favouritesBeyondTheFirstPageAreAppended() throws Exception {
+        MainActivity main = launchLoggedIn("13800138000");
+        for (int i = 1; i <= 8; i++) {   // eleven favourites: two pages
+            post("/api/v2/goods/addFavorites", "630000" + i);
+        }
+        click(visibleFragment(main).getView().findViewById(R.id.meun2_scll));
+        ScllActivity page = (ScllActivity) follow(main);
+        RecyclerView favourites = page.findViewById(R.id.sc_recycle);
+        waitUntil("favourites", () -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 10);
+        // load-more pages guess-you-like to its end, then the favourites
+        for (int i = 0; i < 12 && favourites.getAdapter().getItemCount() == 10; i++) {
+            int asked = server.asked("/api/v2/goods/guessYouLike") + server.asked("/api/v2/goods/favoriteslist");
+            page.scFragment.smartRefreshLayout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitUntil("next page", () -> server.asked("/api/v2/goods/guessYouLike")
+                    + server.asked("/api/v2/goods/favoriteslist") > asked);
+            idle();
+        }
+        assertEquals(11, favourites.getAdapter().getItemCount());
+    }
+
     private void viewed(String goodsId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/v2/brower/record").openConnection();
+        post("/api/v2/brower/record", goodsId);
+    }
+
+    private void post(String path, String goodsId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("token", "demo-token-8000");
         c.setDoOutput(true);

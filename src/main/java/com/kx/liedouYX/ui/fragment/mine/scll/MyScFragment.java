@@ -238,14 +238,15 @@ public class MyScFragment extends LazyFragment implements IMineView {
     }
 
     private void initScAdapter(List<ScBean.RstBean.DataBean> data) {
-        // Only the first non-empty page is shown; later collection pages reach here but are not
-        // added to the list.
+        // The first non-empty page creates the list; later collection pages are appended to it.
         if (myScAdpter==null){
             LinearLayoutManager llm = new LinearLayoutManager(getActivity());
             llm.setOrientation(LinearLayoutManager.VERTICAL);
             myScAdpter = new MyScAdpter(getActivity(), data);
             scRecycle.setLayoutManager(llm);
             scRecycle.setAdapter(myScAdpter);
+        } else {
+            myScAdpter.appendData(data);
         }
     }
 }
