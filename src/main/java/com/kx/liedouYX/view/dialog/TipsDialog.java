@@ -89,19 +89,19 @@ public class TipsDialog extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cancel_button:
-                // With no callback set, neither button dismisses the dialog, and because it cannot
-                // be cancelled it stays open.
+                // Either button closes the dialog, with or without a callback; it cannot be
+                // cancelled otherwise.
                 if (buttonClick != null) {
                     buttonClick.onResult(false);
-                    dismiss();
                 }
+                dismiss();
 
                 break;
             case R.id.confirm_button:
                 if (buttonClick != null) {
                     buttonClick.onResult(true);
-                    dismiss();
                 }
+                dismiss();
                 break;
         }
     }
