@@ -81,7 +81,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
     public NoSearchFragment noSearchFragment; //搜索前的提示界面
     public SearchSortFragment searchSortFragment; //搜索展示界面
     /**
-     * Set from the tab listener, or to shopType + 1 when launched with a keyword.
+     * Set from the tab listener, or from shopType (0 and 1 plus one) when launched with a keyword.
      * handleSearchResult filters the returned list by this value.
      */
     public int tabType; //当前选中的标签
@@ -165,7 +165,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
         String searchString = getIntent().getStringExtra("searchString");
         int shopType = getIntent().getIntExtra("shopType", 0);
         if (!TextUtils.isEmpty(searchString)) {
-            // setText fires the text watcher with count > 0 while searchSource is still 0, so a
+            // setText fires the text watcher with text while searchSource is still 0, so a
             // suggestion request is sent as well.
             searchBox.setText(searchString);
             // shopType 2, 3 and 4 give the tabType that asks for and keeps the same platform
@@ -189,8 +189,8 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                     indicatorSearch.onPageSelected(5);
                     SearchPresenter.getInstance().searchFiltered(page, 7, searchString, sortField, sortOrder);
                     break;
-                default:
-                    break;
+                default: // no tab searches this platform: nothing is sent, so no loading dialog
+                    return;
             }
             LoadingDialogHelper.getInstance().show(SearchShopActivity.this);
         }
@@ -210,9 +210,8 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Logger.error("onTextChanged: " + start + "   " + before + "   " + count);
-                // count is the number of characters just inserted, not the text length. A
-                // backspace from "abc" to "ab" has count 0, so it also shows NoSearchFragment.
-                if (count > 0) { //还有字符
+                // Only an empty box hides the clear button and shows NoSearchFragment.
+                if (s.length() > 0) { //还有字符
                     clearBtn.setVisibility(View.VISIBLE);
                     if (searchSource != 1) { //判断是来源于点击搜索、还是hint点击搜索，如果是hint那么就不需要再去请求下搜索建议
                         SearchPresenter.getInstance().loadSearchAdvice(s.toString());
@@ -396,7 +395,7 @@ public class SearchShopActivity extends BaseActivity implements ISearchView, Fra
                 finish();
                 break;
             case R.id.clear_btn:
-                // Clearing fires onTextChanged with count 0, which hides this button and shows
+                // Clearing fires onTextChanged with an empty box, which hides this button and shows
                 // NoSearchFragment.
                 searchBox.setText("");
                 hideKeyboard();

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.kx.liedouYX.ui.fragment.detail.DetailRequestParams;
+import app.image.config.AppDialog;
 
 /** the main screen as the launcher opens it: tabs, back-to-exit, network refresh, pop-up ad, clipboard search. */
 public class MainActivityJobsTest extends AppHarness {
@@ -181,6 +182,9 @@ public class MainActivityJobsTest extends AppHarness {
         assertEquals(SearchShopActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("量子纠缠发生器", search.getStringExtra("searchString"));
         assertEquals(2, search.getIntExtra("shopType", -1));
+        // the 京东 icon's screen has no tab to search: no loading dialog is left open
+        start(SearchShopActivity.class, new Intent(search).putExtra("shopType", 1));
+        assertTrue(shown(AppDialog.class).isEmpty());
 
         // the 拼多多 icon's search screen shows its tab and searches Pinduoduo for a new keyword
         SearchShopActivity shop = start(SearchShopActivity.class, search);

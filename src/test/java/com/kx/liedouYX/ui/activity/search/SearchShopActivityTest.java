@@ -64,6 +64,11 @@ public class SearchShopActivityTest extends AppHarness {
         ShopListFragment list = search.shopListFragment;
         TextView firstTitle = list.shopRecycle.getChildAt(0).findViewById(com.kx.liedouYX.R.id.shop_title);
         assertTrue(firstTitle.getText().toString(), firstTitle.getText().toString().contains("T恤"));
+        // a backspace that leaves text keeps the results and the clear button
+        search.searchBox.getText().delete(1, 2);
+        idle();
+        assertEquals(View.VISIBLE, search.clearBtn.getVisibility());
+        assertTrue(list.isVisible());
 
         click(search.clearBtn);
         assertTrue(start.isVisible());
