@@ -141,7 +141,8 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     public String dateString = "";
     /**
      * Sent to the presenter as 1 when true and 2 when false. It becomes true from a non-empty
-     * "date" extra or a confirmed calendar date, and false only when the filter is closed.
+     * "date" extra, a confirmed calendar date or a picked month, and false only when the filter is
+     * closed.
      */
     public boolean hasDateFilter = false;
     public int detailType;
@@ -194,12 +195,13 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
             //影响 请求参数
             presenter.loadIncomeList(orderPage, 1, detailType, dateString, hasDateFilter ? 1 : 2);
             if (openRili) {
-                // Opens the calendar popup one second after launch. showAtLocation needs the
-                // activity window to be attached, and during initView it is not attached yet.
+                // Opens the calendar popup one second after launch, unless the screen has been
+                // closed by then. showAtLocation needs the activity window to be attached, and
+                // during initView it is not attached yet.
                 Handler handler = new Handler(new Handler.Callback() {
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {
-                        if (msg.what == 10) {
+                        if (msg.what == 10 && !isFinishing()) {
                             showCalendarPopup();
                         }
                         return false;
@@ -384,7 +386,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
                 } else {
                     riLiBtn.setVisibility(View.GONE);
                     //影响 请求参数
-                    presenter.loadIncomeList(orderPage, 1, 0, currDate, hasDateFilter ? 1 : 2);
+                    presenter.loadIncomeList(orderPage, 1, detailType, currDate, hasDateFilter ? 1 : 2);
                 }
                 // As for a tab click: the result replaces the list and the next load-more asks for
                 // page 2.
@@ -462,13 +464,14 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // The picker yields a month, for example "yyyy-MM" as "-07". hasDateFilter is not
-                // changed here, so the flag sent stays as set by the intent. The month's first page
-                // replaces the list, with the platform code that refresh and load-more send here.
+                // The picker yields a month, for example "yyyy-MM" as "-07", and turns the date
+                // filter on. The month's first page replaces the list, with the platform code that
+                // refresh and load-more send here.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 String dateStr = format.format(date);
                 currData.setText(dateStr);
                 dateString = dateStr;
+                hasDateFilter = true;
                 //影响 请求参数
                 presenter.loadIncomeList(tabIndex, 1, detailType, dateString, hasDateFilter ? 1 : 2);
                 refreshing = false;

@@ -1,6 +1,7 @@
 package com.kx.liedouYX.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.kx.liedouYX.ui.adapter.EarnAdapter;
 import com.kx.liedouYX.ui.fragment.mine.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -47,6 +49,14 @@ public class WdsyActivityTest extends AppHarness {
         assertEquals("佣金：16.46元", day.todayMoney.getText().toString());
         click(day.backBtn);
         uncover(earnings);
+
+        // the calendar button, then back within the second before the calendar opens: none opens
+        click(earnings.riLi);
+        MyOrderActivity left = (MyOrderActivity) follow(earnings);
+        click(left.backBtn);
+        uncover(earnings);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
         // the settled months: the newest month in detail, then the month before through the picker
         waitUntil("settled months", () -> earnings.cgtxlbList.getAdapter() != null);
