@@ -127,6 +127,8 @@ public class MyOrderActivityTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil("second page", () -> orders.pageNum == 2 && !orders.smartRefreshLayout.isLoading());
         assertEquals(10, rows(orders).size());
+        // the footer closes on the looper's clock, which a reply after the wait above leaves still
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // after a load-more, a picked day and a cleared filter each replace the list from page 1
         click(orders.titleImg);
